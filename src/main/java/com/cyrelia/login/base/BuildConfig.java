@@ -1,0 +1,10 @@
+package com.cyrelia.login.base;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.cyrelia.login.base";
+  public static final String BUILD_TYPE = "release";
+  public static final String BUILD_TIME = "20250903_150306";
+  public static final String FLAVOR = "skin37Mobile";
+  public static final String GIT_SHA = "2c0d00f9e";
+}

@@ -1,0 +1,7 @@
+package com.cyrelia.plugins.interfaces;
+
+public final class R {
+    private R() {
+        super();
+    }
+}

@@ -1,0 +1,40 @@
+package org.teltevo.lib;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+// Relaunches the given package after a delay, then stops itself.
+public class KillSelfService extends Service {
+    private Handler handler;
+    private static long delayMillis = 2000;
+    private String packageName;
+
+    public KillSelfService() {
+        handler = new Handler();
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, int flags, int startId) {
+        // Delay in milliseconds, 2000 when "Delayed" is absent. The field is static, so the latest
+        // start sets it.
+        delayMillis = intent.getLongExtra("Delayed", 2000);
+        packageName = intent.getStringExtra("PackageName");
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+                startActivity(launchIntent);
+                // Ends the service right after the package's launch activity is started.
+                stopSelf();
+            }
+        }, delayMillis);
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
