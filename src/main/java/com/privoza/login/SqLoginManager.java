@@ -83,7 +83,7 @@ public class SqLoginManager {
                 // go on as a tourist.
                 TouristBindDialog.showIn(null).setTouristLoginListener(new TouristBindDialog.TouristLoginListener() {
                     @Override
-                    public void onTouristLoginClick() {
+                    public void onSuccess() {
                         LoginTipHelper.showSuccessTip(ctx, userInfo, register);
                     }
                 });
@@ -621,9 +621,9 @@ public class SqLoginManager {
     private void showTabViewDialog(int selectPos) {
         // 显示框框
         TabViewDialog dialog = TabViewDialog.newInstance(selectPos);
-        dialog.setCloseListener(new TabViewDialog.CloseListener() {
+        dialog.setCloseListener(new View.OnClickListener() {
             @Override
-            public void onCloseClick(View v) {
+            public void onClick(View v) {
                 SqLogUtil.d(TAG + "弹窗关闭");
                 // If the player closes the panel while logged out, auto-login starts again. Code
                 // 1000 is reported in both cases.
@@ -640,7 +640,7 @@ public class SqLoginManager {
         });
         dialog.setAccountLogoutListener(new TabViewDialog.AccountLogoutListener() {
             @Override
-            public void onLogoutSuccess() {
+            public void onLogout() {
                 // logout returns the user who is current afterwards, and that user is sent with
                 // code 5.
                 UserInfo currUser = UserInfoManager.getInstance().logout();
