@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Base for a logged-in user. The shared JSON holds uid, token and the login type code, and
  * fromJson uses that code to choose the subclass.
  */
-public abstract class UserInfo {
+public abstract class UserInfo implements IUserInfo {
     private static final String KEY_NICKNAME = "nickname";
     private static final String KEY_UID = "uid";
     private static final String KEY_TOKEN = "token";
@@ -29,6 +29,22 @@ public abstract class UserInfo {
     }
 
     public abstract String name();
+
+    @Override
+    public String getUid() {
+        return uid;
+    }
+
+    @Override
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String getType() {
+        return type.name;
+    }
+
     /**
      * Errors from put are ignored. With the platform JSONObject, a null value removes the key, so
      * a null uid or token is left out and fromJson later returns null for that record.
