@@ -1,0 +1,117 @@
+/*
+ * The platform server stand-in's endpoints (see PlatformServer): each answer is computed from the
+ * request and from what Store keeps.
+ */
+package host;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import host.PlatformServer.Call;
+import host.PlatformServer.Refusal;
+
+class Endpoints {
+    private final PlatformServer server;
+    private final Store store;
+    private final String base;
+
+    Endpoints(PlatformServer server) {
+        this.server = server;
+        this.store = server.store;
+        this.base = "https://sdk-api." + server.host;
+    }
+
+    /** The signature SignInterceptor puts on a request: SHA-256 of the MD5 of its fields and the app key. */
+    static String requestSign(Call c) {
+        String source = c.path + c.headers.getOrDefault("pid", "") + c.headers.getOrDefault("gid", "")
+                + c.token() + c.body + PlatformServer.APP_KEY;
+        return PlatformServer.hex("SHA-256", PlatformServer.md5(source));
+    }
+
+    private void on(String path, PlatformServer.Handler h) {
+        server.route("/sdk/v1/" + path, h);
+    }
+
+    void register() {
+        init();
+        new UserEndpoints(server, this::on).register();
+        new OrderEndpoints(server, this::on).register();
+    }
+
+    interface Routes {
+        void on(String path, PlatformServer.Handler h);
+    }
+
+    private void init() {
+        on("active/m", c -> {
+            JSONObject data = new JSONObject();
+            JSONObject api = new JSONObject();
+            api.put("report", new JSONObject().put("statistics",
+                    new JSONObject().put("batch_report_url", base + "/api/v1/event/batch_report")));
+            data.put("api", api);
+            JSONObject game = new JSONObject();
+            game.put("style_config", new JSONObject()
+                    .put("login_style", new JSONObject().put("enable", true).put("feature", 1)
+                            .put("type", PlatformServer.array("standard", "guest", "google", "facebook", "line", "huawei")))
+                    .put("account_style", new JSONObject()
+                            .put("type", PlatformServer.array("reset", "phone", "mail", "customer", "terms", "cancel"))));
+            game.put("pgs_switch", new JSONObject().put("enable", Boolean.getBoolean("stub.server.pgs")));
+            game.put("floating_window_config", new JSONObject().put("enable", false));
+            game.put("auto_login_config", new JSONObject().put("enable", true));
+            game.put("age_appropriate_config", new JSONObject().put("enable", true));
+            game.put("naver_game_config", new JSONObject().put("enable", true));
+            game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
+            game.put("game_push_protocol_config", new JSONObject().put("need_show", false).put("default_selected", true));
+            game.put("touch_config", new JSONObject().put("enable", false));
+            String upgrade = System.getProperty("stub.server.upgrade", "");
+            if (!upgrade.isEmpty()) {
+                game.put("upgrade_config", new JSONObject().put("title", "New version")
+                        .put("desc", "A new version of the game is out.")
+                        .put("type", "force".equals(upgrade) ? 1 : 2).put("version", "999.0")
+                        .put("url", "https://play.google.com/store/apps/details?id=com.tg.jsxwtw.gp"));
+            }
+            data.put("game", game);
+            return data;
+        });
+        on("active/s", c -> new JSONObject()
+                .put("api", new JSONObject().put("user", new JSONObject()
+                        .put("agreement_url", base + "/page/agreement")
+                        .put("privacy_url", base + "/page/privacy")
+                        .put("contact_url", base + "/page/contact")))
+                .put("announcement", new JSONObject().put("before_login", new JSONArray()).put("after_login", new JSONArray()))
+                .put("protocol", new JSONObject().put("version", 1).put("need_resign", false).put("resign_url", "")));
+        on("platform/config/age_appropriate", c -> new JSONObject().put("age_appropriate_config",
+                new JSONObject().put("icon", base + "/page/age.png").put("desc", "Suitable for ages 12 and up")));
+        on("userfiles/agreement/confirm_privacy", c -> {
+            store.events.add("privacy:" + c.param("dev"));
+            return new JSONObject();
+        });
+        on("userfiles/agreement/confirm_push", c -> new JSONObject());
+        on("report/event", c -> {
+            store.events.add("report:" + c.param("event"));
+            return new JSONObject();
+        });
+        on("cp/api_forward", c -> new JSONObject().put("api", c.param("api")).put("params", c.params.toString())
+                .put("uid", store.uidOf(c.token())));
+        on("activity/sharing", c -> new JSONObject());
+        on("push/firebase/bind", c -> {
+            store.events.add("push-token:" + c.param("token"));
+            return new JSONObject();
+        });
+        server.route("/api/v1/event/batch_report", (PlatformServer.Raw) c -> {
+            String events = c.param("ext_data");
+            int n = events.startsWith("[") ? new JSONArray(events).length() : 0;
+            store.statistics += n;
+            Host.out("server: statistics " + n + " events");
+            return new JSONObject().put("code", 0).put("message", "ok").toString();
+        });
+        server.route("/api/bugless/", (PlatformServer.Raw) c -> {
+            store.events.add("crash:" + c.body.length());
+            return "{\"code\":0}";
+        });
+    }
+
+    static Refusal refuse(int code, String msg) {
+        return new Refusal(code, msg);
+    }
+}

@@ -1,0 +1,517 @@
+/*
+ * The Android host's part of a run, under Robolectric: starts the application's launcher
+ * activity, starts each activity the app asks for, and reports every screen, dialog, toast and
+ * intent that opens. Commands (one a line): screen, type, click, back, wait, shot, engine, sdk, quit.
+ * The console (StartConsole) feeds it standard input; tests call the same methods.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Host {
+    private static final StringBuilder log = new StringBuilder();
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Set<View> seenWindows = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toastsSeen;
+
+    public static void out(String line) {
+        synchronized (log) {
+            log.append(line).append('\n');
+            System.out.println(line);
+            System.out.flush();
+        }
+    }
+
+    /** All that was printed so far. */
+    public static String printed() {
+        synchronized (log) {
+            return log.toString();
+        }
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity as the launcher would, and runs until the app settles. */
+    public void start() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        launch(launch);
+        settle(2000);
+    }
+
+    public Activity top() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        out("activity: " + cls.getName() + " starts");
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        activities.add(c);
+        c.setup();
+    }
+
+    /** Runs the main looper for about ms of real time (its clock moves with it), then reports. */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            step(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private void step(long ms) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        } catch (Throwable t) {
+            out("error: " + t);
+            t.printStackTrace(System.out);
+        }
+        try {
+            Thread.sleep(ms / 2);
+        } catch (InterruptedException ignored) {
+        }
+        try {
+            followIntents();
+            report();
+        } catch (Throwable t) {
+            out("error: " + t);
+            t.printStackTrace(System.out);
+        }
+    }
+
+    private void followIntents() throws Exception {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                launch(next);
+            } else {
+                out("intent: " + next + (next.getExtras() != null ? " " + next.getExtras() : "")
+                        + (next.getDataString() != null ? " " + next.getDataString() : ""));
+            }
+        }
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            out("service: " + next);
+        }
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = activities.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                out("activity: " + c.get().getClass().getName() + " finishes");
+                c.pause().stop().destroy();
+                activities.remove(i);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<View> visibleWindows() {
+        List<View> shown = new ArrayList<>();
+        for (View w : windows()) {
+            if (w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
+        }
+        return shown;
+    }
+
+    /** The name of what owns a window: the dialog fragment, dialog or activity. */
+    private String owner(View root) {
+        Window.Callback cb = null;
+        try {
+            Method m = root.getClass().getMethod("getWindowCallbackOrNull");
+            cb = (Window.Callback) m.invoke(root);
+        } catch (ReflectiveOperationException ignored) {
+            try {
+                Field f = root.getClass().getDeclaredField("mWindow");
+                f.setAccessible(true);
+                cb = ((Window) f.get(root)).getCallback();
+            } catch (ReflectiveOperationException | RuntimeException ignoredToo) {
+            }
+        }
+        if (cb instanceof Dialog) {
+            Activity a = top();
+            if (a != null) {
+                for (Fragment f : a.getFragmentManager().getFragments()) {
+                    if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() == cb) {
+                        return "dialog " + f.getClass().getName();
+                    }
+                }
+            }
+            return "dialog " + cb.getClass().getName();
+        }
+        if (cb instanceof Activity) return "screen " + cb.getClass().getName();
+        return "window " + root.getClass().getSimpleName();
+    }
+
+    private void report() {
+        for (View w : visibleWindows()) {
+            if (seenWindows.add(w)) {
+                out(owner(w) + " opens: " + texts(w));
+            }
+        }
+        seenWindows.retainAll(Collections.newSetFromMap(new IdentityHashMap<>()) {{ addAll(windows()); }});
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast t = toasts.get(toastsSeen);
+            String text = t.getView() != null ? texts(t.getView()) : String.valueOf(shadowOf(t).getText());
+            out("toast: " + (text.isEmpty() ? ShadowToast.getTextOfLatestToast() : text));
+        }
+    }
+
+    private static String texts(View v) {
+        List<String> all = new ArrayList<>();
+        collect(v, all);
+        return String.join(" | ", all);
+    }
+
+    private static void collect(View v, List<String> all) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) all.add(t.toString().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), all);
+        }
+    }
+
+    private View topWindow() {
+        List<View> shown = visibleWindows();
+        if (shown.isEmpty()) throw new IllegalStateException("no window is showing");
+        return shown.get(shown.size() - 1);
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "-";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** Lists the visible views of the top window: id name, type, text. */
+    public void screen() {
+        View root = topWindow();
+        out(owner(root));
+        list(root, "  ");
+    }
+
+    private void list(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String text = "";
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            text = t.getText().length() > 0 ? "\"" + t.getText() + "\"" : t.getHint() != null ? "hint \"" + t.getHint() + "\"" : "";
+        }
+        if (v.getId() != View.NO_ID || !text.isEmpty() || v.isClickable()) {
+            out(indent + idName(v) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " " + text.replace('\n', ' ')));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) list(g.getChildAt(i), indent + " ");
+        }
+    }
+
+    /** The visible view with this id name or text, looked for from the top window down. */
+    public View find(String key) {
+        List<View> shown = visibleWindows();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View found = find(shown.get(i), key);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private static View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (idName(v).equals(key)) return v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View && c.getParent() instanceof ViewGroup) {
+                c = (View) c.getParent();
+            }
+            return c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void click(String key) {
+        View v = find(key);
+        if (!v.performClick()) v.callOnClick();
+        settle(300);
+    }
+
+    public void type(String key, String text) {
+        ((EditText) find(key)).setText(text);
+        settle(100);
+    }
+
+    public void back() {
+        View root = topWindow();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(300);
+    }
+
+    /** Draws the visible windows, bottom to top, into a PNG. */
+    public void shot(String file) throws Exception {
+        List<View> shown = visibleWindows();
+        View base = shown.get(0);
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View v : shown) {
+            int save = canvas.save();
+            canvas.translate((w - v.getWidth()) / 2f, (h - v.getHeight()) / 2f);
+            v.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        out("shot: " + file + " " + w + "x" + h);
+    }
+
+    /** Makes a static call as the engine makes it, on a thread of its own, e.g. EvtHelper.getPackageName. */
+    public Object engine(String target, List<String> args) throws Exception {
+        int dot = target.lastIndexOf('.');
+        String cls = target.substring(0, dot);
+        if (!cls.contains(".")) cls = "org.teltevo.lib." + cls;
+        Method m = pick(Class.forName(cls), target.substring(dot + 1), args, true);
+        return invoke(m, null, args, "engine");
+    }
+
+    /** Calls a public method of Platform.getInstance() as a game would. */
+    public Object sdk(String method, List<String> args) throws Exception {
+        Class<?> platform = Class.forName("com.cyrelia.platform37.Platform");
+        Object instance = platform.getMethod("getInstance").invoke(null);
+        return invoke(pick(platform, method, args, false), instance, args, "sdk");
+    }
+
+    private static Method pick(Class<?> cls, String name, List<String> args, boolean isStatic) {
+        int plain = 0;
+        for (String a : args) if (!a.contains("=")) plain++;
+        Method best = null;
+        for (Method m : cls.getDeclaredMethods()) {
+            if (!m.getName().equals(name) || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
+            if (best == null || Math.abs(valueCount(m) - plain) < Math.abs(valueCount(best) - plain)) best = m;
+        }
+        if (best == null) throw new IllegalArgumentException("no method " + cls.getSimpleName() + "." + name);
+        return best;
+    }
+
+    private static int valueCount(Method m) {
+        int n = 0;
+        for (Class<?> t : m.getParameterTypes()) if (simple(t)) n++;
+        return n;
+    }
+
+    private static boolean simple(Class<?> t) {
+        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class;
+    }
+
+    private Object invoke(Method m, Object target, List<String> args, String who) throws Exception {
+        List<String> plain = new ArrayList<>();
+        List<String> pairs = new ArrayList<>();
+        for (String a : args) (a.contains("=") && !a.startsWith("=") ? pairs : plain).add(a);
+        Class<?>[] types = m.getParameterTypes();
+        Object[] values = new Object[types.length];
+        int next = 0;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> t = types[i];
+            if (simple(t)) {
+                values[i] = parse(t, next < plain.size() ? plain.get(next++) : null);
+            } else if (Activity.class.isAssignableFrom(t) || t == android.content.Context.class) {
+                values[i] = top();
+            } else if (t.isInterface()) {
+                values[i] = listener(t, who);
+            } else if (t == Bundle.class) {
+                Bundle b = new Bundle();
+                for (String p : pairs) b.putString(p.substring(0, p.indexOf('=')), p.substring(p.indexOf('=') + 1));
+                values[i] = b;
+            } else if (t == Map.class || t == java.util.HashMap.class) {
+                Map<String, String> map = new java.util.HashMap<>();
+                for (String p : pairs) map.put(p.substring(0, p.indexOf('=')), p.substring(p.indexOf('=') + 1));
+                values[i] = map;
+            } else if (!t.isArray()) {
+                values[i] = fill(t, pairs);
+            }
+        }
+        m.setAccessible(true);
+        Object[] result = new Object[1];
+        Throwable[] failure = new Throwable[1];
+        Thread caller = new Thread(() -> {
+            try {
+                result[0] = m.invoke(target, values);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                failure[0] = e.getCause();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        }, who);
+        if ("sdk".equals(who)) {
+            caller.run();
+        } else {
+            caller.start();
+            long end = System.currentTimeMillis() + 30_000;
+            while (caller.isAlive() && System.currentTimeMillis() < end) step(10);
+        }
+        if (failure[0] != null) {
+            out(who + ": " + m.getName() + " threw " + failure[0]);
+            failure[0].printStackTrace(System.out);
+        } else {
+            out(who + ": " + m.getName() + " returned " + (m.getReturnType() == void.class ? "" : String.valueOf(result[0])));
+        }
+        settle(300);
+        return result[0];
+    }
+
+    private static Object parse(Class<?> t, String s) {
+        if (t == String.class) return s;
+        if (s == null) s = "0";
+        if (t == int.class || t == Integer.class) return Integer.parseInt(s);
+        if (t == long.class || t == Long.class) return Long.parseLong(s);
+        if (t == float.class || t == Float.class) return Float.parseFloat(s);
+        if (t == double.class || t == Double.class) return Double.parseDouble(s);
+        if (t == boolean.class || t == Boolean.class) return Boolean.parseBoolean(s) || "1".equals(s);
+        if (t == short.class || t == Short.class) return Short.parseShort(s);
+        if (t == byte.class || t == Byte.class) return Byte.parseByte(s);
+        return null;
+    }
+
+    /** An object of type t, with the fields that key=value pairs name set. */
+    private static Object fill(Class<?> t, List<String> pairs) throws Exception {
+        java.lang.reflect.Constructor<?> c = t.getDeclaredConstructor();
+        c.setAccessible(true);
+        Object o = c.newInstance();
+        for (String p : pairs) {
+            String key = p.substring(0, p.indexOf('='));
+            for (Class<?> k = t; k != null; k = k.getSuperclass()) {
+                try {
+                    Field f = k.getDeclaredField(key);
+                    f.setAccessible(true);
+                    f.set(o, parse(f.getType(), p.substring(p.indexOf('=') + 1)));
+                    break;
+                } catch (NoSuchFieldException ignored) {
+                }
+            }
+        }
+        return o;
+    }
+
+    /** A listener that prints each call it receives. */
+    private static Object listener(Class<?> type, String who) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == a[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "listener";
+            }
+            List<String> shown = new ArrayList<>();
+            if (a != null) for (Object o : a) shown.add(o instanceof Bundle ? bundle((Bundle) o) : String.valueOf(o));
+            out(who + " <- " + type.getSimpleName() + "." + method.getName() + shown);
+            return null;
+        });
+    }
+
+    private static String bundle(Bundle b) {
+        StringBuilder s = new StringBuilder("{");
+        for (String k : b.keySet()) s.append(s.length() > 1 ? ", " : "").append(k).append('=').append(b.get(k));
+        return s.append('}').toString();
+    }
+
+    private static final Pattern TOKEN = Pattern.compile("\"([^\"]*)\"|(\\S+)");
+
+    static List<String> tokens(String line) {
+        List<String> t = new ArrayList<>();
+        Matcher m = TOKEN.matcher(line);
+        while (m.find()) t.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return t;
+    }
+
+    /** Runs one console line; false on quit. */
+    public boolean command(String line) {
+        List<String> t = tokens(line);
+        if (t.isEmpty() || t.get(0).startsWith("#")) return true;
+        out("> " + line);
+        String cmd = t.get(0);
+        List<String> rest = t.subList(1, t.size());
+        try {
+            switch (cmd) {
+                case "quit": return false;
+                case "screen": screen(); break;
+                case "type": type(rest.get(0), line.substring(line.indexOf(rest.get(0)) + rest.get(0).length()).trim().replaceAll("^\"|\"$", "")); break;
+                case "click": click(String.join(" ", rest)); break;
+                case "back": back(); break;
+                case "wait": settle(Long.parseLong(rest.get(0))); break;
+                case "shot": shot(rest.get(0)); break;
+                case "engine": engine(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
+                case "sdk": sdk(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
+                default: out("commands: screen | type <id> <text> | click <id or text> | back | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | quit");
+            }
+        } catch (Throwable e) {
+            out("error: " + e);
+        }
+        return true;
+    }
+}

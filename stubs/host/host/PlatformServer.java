@@ -1,0 +1,302 @@
+/*
+ * Stand-in for the SDK's platform server, which can't be reached from here. It listens on this
+ * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with a certificate made at
+ * start that the run's trust store holds; the run's hosts file (-Djdk.net.hosts.file) points the
+ * SDK's host names at it. Every answer is computed from the request and what the server keeps in
+ * memory (accounts, binds, codes, orders); each answer echoes Req-Id and is signed as the SDK's
+ * response check expects. Codes it "sends" to a phone or e-mail are printed.
+ * Settings (system properties): stub.server.appKey (default the game's key), stub.server.upgrade
+ * (force or optional), stub.server.pgs (true switches Play Games login on).
+ */
+package host;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public class PlatformServer {
+    public static final String APP_KEY = System.getProperty("stub.server.appKey", "YOUR_APP_KEY");
+    private static PlatformServer instance;
+
+    /** A handler computes the data of an answer from the request, or throws Refusal. */
+    public interface Handler {
+        Object handle(Call call) throws Refusal;
+    }
+
+    /** An answer with an error code and message. */
+    public static class Refusal extends Exception {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, parameters and headers. */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Call(String path, Map<String, String> params, Map<String, String> headers, String body) {
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        public String token() {
+            String auth = headers.getOrDefault("authorization", "");
+            return auth.startsWith("Bearer ") ? auth.substring(7) : "";
+        }
+    }
+
+    public final String host;
+    public final String address;
+    private final Map<String, Handler> routes = new HashMap<>();
+    /** Every request path received, in order. */
+    public final List<String> received = new ArrayList<>();
+    public final Store store = new Store();
+
+    public static synchronized PlatformServer start() {
+        if (instance == null) {
+            try {
+                instance = new PlatformServer();
+            } catch (Exception e) {
+                throw new IllegalStateException("server stand-in: " + e, e);
+            }
+        }
+        return instance;
+    }
+
+    public static PlatformServer get() {
+        return start();
+    }
+
+    private PlatformServer() throws Exception {
+        Properties multi = new Properties();
+        try (InputStream in = new FileInputStream("src/main/assets/multiconfig")) {
+            multi.load(in);
+        }
+        host = multi.getProperty("host");
+        List<String> names = new ArrayList<>();
+        names.add("sdk-api." + host);
+        names.add("localhost");
+        for (String n : new String[]{multi.getProperty("buglessHost"), "track.vendor-one.example", "sdk.vendor-one.example",
+                "www.vendor-one.example", "user.vendor-two.example", "api.diagnostic-host.example", "analytics." + host}) {
+            if (n != null && !names.contains(n)) names.add(n);
+        }
+        HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName(names.get(0));
+        for (String n : names) cert.addSubjectAlternativeName(n);
+        HeldCertificate held = cert.build();
+        HandshakeCertificates server = new HandshakeCertificates.Builder().heldCertificate(held).build();
+        trust(held);
+
+        HttpsServer https = null;
+        HttpServer http = null;
+        String addr = null;
+        for (int i = 1; i < 250 && https == null; i++) {
+            addr = "127.0.0." + i;
+            try {
+                https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(addr), 443), 50);
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(addr), 80), 50);
+            } catch (IOException busy) {
+                if (https != null) https.stop(0);
+                https = null;
+            }
+        }
+        address = addr;
+        https.setHttpsConfigurator(new HttpsConfigurator(server.sslContext()));
+        https.createContext("/", this::serve);
+        http.createContext("/", this::serve);
+        https.start();
+        http.start();
+        hosts(names);
+        new Endpoints(this).register();
+        Host.out("server: platform stand-in on " + address + " for " + names);
+    }
+
+    /** Makes the run trust the certificate, through the default trust store settings. */
+    private static void trust(HeldCertificate held) throws Exception {
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        ks.load(null, null);
+        ks.setCertificateEntry("platform-stand-in", held.certificate());
+        File file = File.createTempFile("stand-in-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream o = new FileOutputStream(file)) {
+            ks.store(o, "stand-in".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** Points the run's host names at this server (the file that -Djdk.net.hosts.file names). */
+    private void hosts(List<String> names) throws IOException {
+        String file = System.getProperty("jdk.net.hosts.file");
+        if (file == null) throw new IllegalStateException("the run sets no -Djdk.net.hosts.file");
+        StringBuilder s = new StringBuilder();
+        for (String n : names) s.append(address).append(' ').append(n).append('\n');
+        new File(file).getAbsoluteFile().getParentFile().mkdirs();
+        Files.write(new File(file).toPath(), s.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    static String md5(String s) {
+        return hex("MD5", s);
+    }
+
+    static String hex(String algorithm, String s) {
+        try {
+            byte[] d = MessageDigest.getInstance(algorithm).digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder h = new StringBuilder();
+            for (byte b : d) h.append(String.format("%02x", b));
+            return h.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+            }
+            Call call = new Call(path, params(body, ex.getRequestURI().getRawQuery()), headers, body);
+            synchronized (this) {
+                received.add(path);
+            }
+            String reqId = headers.getOrDefault("req-id", "");
+            String answer;
+            Handler h = routes.get(path);
+            if (h == null) {
+                answer = "{\"errcode\":404,\"errmsg\":\"no such endpoint\",\"data\":{}}";
+                Host.out("server: " + path + " unknown");
+            } else if (h instanceof Raw) {
+                answer = String.valueOf(h.handle(call));
+                Host.out("server: " + path);
+            } else {
+                answer = answer(call, h);
+            }
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            if (!reqId.isEmpty()) {
+                ex.getResponseHeaders().add("Req-Id", reqId);
+                ex.getResponseHeaders().add("Sign", md5(answer + reqId + APP_KEY));
+            }
+            int status = answer.startsWith("{\"errcode\":401") ? 401 : 200;
+            ex.sendResponseHeaders(status, out.length);
+            ex.getResponseBody().write(out);
+        } catch (Throwable t) {
+            Host.out("server: error " + t);
+            t.printStackTrace(System.out);
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** A handler whose result is sent as it is, without the errcode envelope. */
+    public interface Raw extends Handler {
+    }
+
+    private String answer(Call call, Handler h) {
+        JSONObject o = new JSONObject();
+        try {
+            String sign = call.headers.get("sign");
+            if (sign != null && !sign.equals(Endpoints.requestSign(call))) {
+                throw new Refusal(10001, "sign check failed");
+            }
+            Object data = h.handle(call);
+            o.put("errcode", 0);
+            o.put("errmsg", "");
+            o.put("data", data == null ? new JSONObject() : data);
+            Host.out("server: " + call.path + " ok");
+        } catch (Refusal r) {
+            o.put("errcode", r.code);
+            o.put("errmsg", r.getMessage());
+            o.put("data", new JSONObject());
+            Host.out("server: " + call.path + " refused " + r.code + " " + r.getMessage());
+        }
+        return o.toString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+        return b.toByteArray();
+    }
+
+    /** The parameters of a JSON or form body, and of the query. */
+    static Map<String, String> params(String body, String query) {
+        Map<String, String> p = new LinkedHashMap<>();
+        form(query, p);
+        String b = body.trim();
+        if (b.startsWith("{")) {
+            JSONObject o = new JSONObject(b);
+            for (String k : o.keySet()) p.put(k, String.valueOf(o.get(k)));
+        } else {
+            form(b, p);
+        }
+        return p;
+    }
+
+    private static void form(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static JSONArray array(Object... items) {
+        JSONArray a = new JSONArray();
+        for (Object i : items) a.put(i);
+        return a;
+    }
+}
