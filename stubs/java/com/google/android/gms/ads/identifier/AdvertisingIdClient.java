@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Google Play services' advertising id client (play-services-ads-identifier), whose
+ * service does not exist here. It answers at once: with the id the run setting "standin.gaid"
+ * (a system property) names, else as a device without Play services, by throwing.
+ */
+package com.google.android.gms.ads.identifier;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class AdvertisingIdClient {
+
+    public static Info getAdvertisingIdInfo(Context context) throws IOException {
+        String id = System.getProperty("standin.gaid");
+        if (id == null || id.isEmpty()) {
+            throw new IOException("Google Play services not available");
+        }
+        return new Info(id, false);
+    }
+
+    public static final class Info {
+        private final String mId;
+        private final boolean mLimitAdTracking;
+
+        public Info(String id, boolean limitAdTracking) {
+            mId = id;
+            mLimitAdTracking = limitAdTracking;
+        }
+
+        public String getId() {
+            return mId;
+        }
+
+        public boolean isLimitAdTrackingEnabled() {
+            return mLimitAdTracking;
+        }
+    }
+}
