@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import com.sq.sdk.tool.util.DeviceUtils
 import com.cyrelia.common.util.SqResUtilEx
-import com.cyrelia.floatwindow.SqFloatManager
+import com.cyrelia.common.ui.floatView.SqFloatManager
 import com.privoza.login.R
 import com.privoza.login.ui.widget.PanelActionBarView
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.sq.sdk.tool.util.ThreadHelper;
+import com.sq.webview.SQBaseJSInterface;
 import com.sq.webview.view.DefaultWebToolBar;
 import com.sq.webview.view.IWebViewLoading;
 import com.cyrelia.common.R;
@@ -31,6 +32,7 @@ public class FullWebViewDialog extends FullTranslucentDialog implements BaseJsOb
     protected BaseWebView mWebView;
     private OnWebViewCallback mOnWebViewCallback;
     private BaseJsObj mJsObj;
+    private DefaultWebToolBar mWebToolBar;
 
     /**
      * The stored url gets extra parameters built from the application context. onCreate loads
@@ -59,7 +61,7 @@ public class FullWebViewDialog extends FullTranslucentDialog implements BaseJsOb
         super.onCreate(savedInstanceState);
         View root = LayoutInflater.from(getContext()).inflate(R.layout.sy37_base_web_dialog, null);
         mWebView = (BaseWebView) root.findViewById(R.id.web_view);
-        DefaultWebToolBar webToolBar = (DefaultWebToolBar) root.findViewById(R.id.web_tool_bar);
+        DefaultWebToolBar webToolBar = mWebToolBar = (DefaultWebToolBar) root.findViewById(R.id.web_tool_bar);
         WebLoadingView mWebLoadingView = (WebLoadingView) root.findViewById(R.id.loading);
 
         webToolBar.setCloseClickListener(new View.OnClickListener() {
@@ -71,7 +73,7 @@ public class FullWebViewDialog extends FullTranslucentDialog implements BaseJsOb
 
         // Registers the default bridge under "Tools" only when none is present yet.
         if (this.mJsObj == null) {
-            this.mJsObj = new BaseJsObj(getContext());
+            this.mJsObj = getJsInterface();
             this.mJsObj.setProxy(this);
             this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
         }
@@ -105,6 +107,26 @@ public class FullWebViewDialog extends FullTranslucentDialog implements BaseJsOb
         this.mJsObj = baseJsObj;
         this.mJsObj.setProxy(this);
         this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
+    }
+
+    /**
+     * The "Tools" bridge made in onCreate; subclasses give their own.
+     */
+    protected BaseJsObj getJsInterface() {
+        return new BaseJsObj(getContext());
+    }
+
+    /**
+     * Adds a further bridge under its own name, beside "Tools". Call after onCreate.
+     */
+    public void addJavascriptInterface(SQBaseJSInterface jsInterface) {
+        mWebView.addJavascriptInterface(jsInterface, jsInterface.getName());
+    }
+
+    public void refreshToolBar(boolean show) {
+        if (mWebToolBar != null) {
+            mWebToolBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyrelia.common.ui.dialog;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -57,6 +58,10 @@ public class TipDialog extends BaseDialogFragment {
      * rather than a FragmentManager passed in.
      */
     public static void showTipDialog(String title, String text, String cancel, String sure, TipButtonListener tipButtonListener) {
+        showTipDialog(SqAtyRef.getInstance().getActivity(), title, text, cancel, sure, tipButtonListener);
+    }
+
+    public static void showTipDialog(Activity activity, String title, String text, String cancel, String sure, TipButtonListener tipButtonListener) {
         TipDialog tipDialog = new TipDialog();
         Bundle bundle = new Bundle();
         bundle.putString(TIP_DIALOG_TITLE, title);
@@ -65,7 +70,7 @@ public class TipDialog extends BaseDialogFragment {
         bundle.putString(TIP_DIALOG_SURE, sure);
         tipDialog.setArguments(bundle);
         tipDialog.setOnTipButtonClickListener(tipButtonListener);
-        SqAtyRef.getInstance().showDialogFragment(tipDialog);
+        SqAtyRef.showDialogFragment(activity, tipDialog);
     }
 
     @Override

@@ -52,6 +52,13 @@ public class SqFloatManager {
         }
     }
 
+    /**
+     * True once a float view has been shown, so a screen that hid it may bring it back.
+     */
+    public boolean canShow() {
+        return mFloatView != null;
+    }
+
     public void hideFloatView(boolean scale) {
         if (mFloatView == null) {
             return;

@@ -6,7 +6,10 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -16,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.sq.sdk.tool.util.DeviceUtils;
 import com.sq.sdk.tool.util.ThreadHelper;
@@ -45,6 +49,9 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
     private final int[] initialCoordinate = new int[2];// 初始坐标
     private long fingerUpTime; // 手指抬起时间
     private View.OnClickListener mClickListener;
+    private boolean mSavePosition = false; // 是否保存拖动后的位置
+    private boolean mDragBoundInit = false;
+    private ImageView mImgView;
 
     public void setClickListener(OnClickListener mClickListener) {
         this.mClickListener = mClickListener;
@@ -70,6 +77,9 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
     public void init(Context context) {
         isShowCompletely = true;
         setBackgroundResource(R.drawable.sy37_float_view);
+        mImgView = new ImageView(context);
+        mImgView.setId(R.id.sy37_iv_float_ball);
+        addView(mImgView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         NotchUtil.getNotchHeight(context);
         int[] screenSize = getScreenSize();
         screenWidth = screenSize[0];
@@ -132,6 +142,9 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
         int[] ints = calculationHorizontalTarget(ev.getRawX());
         switch (ev.getAction()) {
             case MotionEvent.ACTION_CANCEL:
+                if (isDragging) {
+                    onDragEnd(ev);
+                }
                 // A second cancel within 350 ms of the last one is dropped and not passed to the
                 // gesture detector.
                 if (System.currentTimeMillis() - fingerUpTime < 350L) {
@@ -155,11 +168,16 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
                 setTranslucentBackground(false);
                 break;
             case MotionEvent.ACTION_UP:
+                if (isDragging) {
+                    onDragEnd(ev);
+                }
                 // A click fires only when there was no drag and the view was fully shown. Tapping
                 // a half-hidden view just brings it back.
                 if (!isDragging && isShowCompletely) { // 手指抬起但没拖动，触发点击事件
                     hide(true);
-                    mClickListener.onClick(this);
+                    if (mClickListener != null) {
+                        mClickListener.onClick(this);
+                    }
                 }
                 isTouch = true;
                 isShowCompletely = true;
@@ -282,6 +300,9 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        if (!isDragging) {
+            onDragStart(e2);
+        }
         isDragging = true;
         // Raw coordinates are used because the window moves under the finger, which would shift
         // view-relative ones.
@@ -360,6 +381,91 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
         windowManagerParams.x = x;
         windowManagerParams.y = y;
         windowManager.updateViewLayout(this, windowManagerParams);
+        if (mSavePosition) {
+            positionCache().edit().putInt(getClass().getName() + "_x", x).putInt(getClass().getName() + "_y", y).apply();
+        }
+    }
+
+    private SharedPreferences positionCache() {
+        return getContext().getSharedPreferences("sy37_float_view_position", Context.MODE_PRIVATE);
+    }
+
+    public void setSavePosition(boolean savePosition) {
+        mSavePosition = savePosition;
+    }
+
+    public boolean isSavePosition() {
+        return mSavePosition;
+    }
+
+    public boolean isDragging() {
+        return isDragging;
+    }
+
+    public ImageView getImgView() {
+        return mImgView;
+    }
+
+    public void setImageBitmap(Bitmap bitmap) {
+        mImgView.setImageBitmap(bitmap);
+    }
+
+    /**
+     * Sizes the window to the image.
+     */
+    public void setImageSize(int width, int height) {
+        windowManagerParams.width = width;
+        windowManagerParams.height = height;
+        windowManager.updateViewLayout(this, windowManagerParams);
+    }
+
+    /**
+     * Fills position with the saved window position, or leaves -1 where none is saved.
+     */
+    public void getLastPosition(int[] position) {
+        position[0] = positionCache().getInt(getClass().getName() + "_x", -1);
+        position[1] = positionCache().getInt(getClass().getName() + "_y", -1);
+    }
+
+    public void setPositionAndCache(int x, int y) {
+        boolean save = mSavePosition;
+        mSavePosition = true;
+        updateWindowManagerPosition(x, y);
+        mSavePosition = save;
+    }
+
+    /**
+     * The window positions the view may take: x from the left edge, y from the vertical centre.
+     */
+    public Rect getDragBound() {
+        int halfHeight = screenHeight / 2 - windowManagerParams.height / 2;
+        return new Rect(0, -halfHeight, screenWidth - windowManagerParams.width, halfHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mDragBoundInit) {
+            mDragBoundInit = true;
+            int[] last = {-1, -1};
+            getLastPosition(last);
+            if (mSavePosition && last[0] != -1 && last[1] != -1) {
+                updateWindowManagerPosition(last[0], last[1]);
+            }
+            onDragBoundInit();
+        }
+    }
+
+    /**
+     * Called once the view is in its window and getDragBound holds.
+     */
+    protected void onDragBoundInit() {
+    }
+
+    protected void onDragStart(MotionEvent event) {
+    }
+
+    protected void onDragEnd(MotionEvent event) {
     }
 
     /**
