@@ -75,6 +75,7 @@ public class Host {
 
     /** Starts the launcher activity as the launcher would, and runs until the app settles. */
     public void start() throws Exception {
+        PlatformServer.start();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         launch(launch);
         settle(2000);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SDK's platform server, which can't be reached from here. It listens on this
- * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with a certificate made at
- * start that the run's trust store holds; the run's hosts file (-Djdk.net.hosts.file) points the
- * SDK's host names at it. Every answer is computed from the request and what the server keeps in
+ * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with the certificate that
+ * HostRunner made at start and put in the run's trust store; the run's hosts file points the SDK's
+ * host names at it. Every answer is computed from the request and what the server keeps in
  * memory (accounts, binds, codes, orders); each answer echoes Req-Id and is signed as the SDK's
  * response check expects. Codes it "sends" to a phone or e-mail are printed.
  * Settings (system properties): stub.server.appKey (default the game's key), stub.server.upgrade
@@ -19,9 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -29,7 +27,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -37,10 +34,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class PlatformServer {
     public static final String APP_KEY = System.getProperty("stub.server.appKey", "YOUR_APP_KEY");
@@ -109,71 +105,25 @@ public class PlatformServer {
     }
 
     private PlatformServer() throws Exception {
-        Properties multi = new Properties();
-        try (InputStream in = new FileInputStream("src/main/assets/multiconfig")) {
-            multi.load(in);
+        host = HostRunner.names().get(0).substring("sdk-api.".length());
+        address = System.getProperty("stub.server.address");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("stub.server.keystore"))) {
+            keys.load(in, HostRunner.PASSWORD.toCharArray());
         }
-        host = multi.getProperty("host");
-        List<String> names = new ArrayList<>();
-        names.add("sdk-api." + host);
-        names.add("localhost");
-        for (String n : new String[]{multi.getProperty("buglessHost"), "track.vendor-one.example", "sdk.vendor-one.example",
-                "www.vendor-one.example", "user.vendor-two.example", "api.diagnostic-host.example", "analytics." + host}) {
-            if (n != null && !names.contains(n)) names.add(n);
-        }
-        HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName(names.get(0));
-        for (String n : names) cert.addSubjectAlternativeName(n);
-        HeldCertificate held = cert.build();
-        HandshakeCertificates server = new HandshakeCertificates.Builder().heldCertificate(held).build();
-        trust(held);
-
-        HttpsServer https = null;
-        HttpServer http = null;
-        String addr = null;
-        for (int i = 1; i < 250 && https == null; i++) {
-            addr = "127.0.0." + i;
-            try {
-                https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(addr), 443), 50);
-                http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(addr), 80), 50);
-            } catch (IOException busy) {
-                if (https != null) https.stop(0);
-                https = null;
-            }
-        }
-        address = addr;
-        https.setHttpsConfigurator(new HttpsConfigurator(server.sslContext()));
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, HostRunner.PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), 443), 50);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(address), 80), 50);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         http.createContext("/", this::serve);
         https.start();
         http.start();
-        hosts(names);
         new Endpoints(this).register();
-        Host.out("server: platform stand-in on " + address + " for " + names);
-    }
-
-    /** Makes the run trust the certificate, through the default trust store settings. */
-    private static void trust(HeldCertificate held) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        ks.load(null, null);
-        ks.setCertificateEntry("platform-stand-in", held.certificate());
-        File file = File.createTempFile("stand-in-trust", ".p12");
-        file.deleteOnExit();
-        try (OutputStream o = new FileOutputStream(file)) {
-            ks.store(o, "stand-in".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
-
-    /** Points the run's host names at this server (the file that -Djdk.net.hosts.file names). */
-    private void hosts(List<String> names) throws IOException {
-        String file = System.getProperty("jdk.net.hosts.file");
-        if (file == null) throw new IllegalStateException("the run sets no -Djdk.net.hosts.file");
-        StringBuilder s = new StringBuilder();
-        for (String n : names) s.append(address).append(' ').append(n).append('\n');
-        new File(file).getAbsoluteFile().getParentFile().mkdirs();
-        Files.write(new File(file).toPath(), s.toString().getBytes(StandardCharsets.UTF_8));
+        Host.out("server: platform stand-in on " + address + " for " + HostRunner.names());
     }
 
     public void route(String path, Handler handler) {

@@ -7,8 +7,6 @@ package host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -16,12 +14,9 @@ import java.io.InputStreamReader;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {EngineStandIn.class, NativeActivityStandIn.class}, qualifiers = StartConsole.SCREEN)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartConsole {
-    /** A landscape phone screen. */
-    public static final String SCREEN = "w640dp-h360dp-land-mdpi";
     private static final String EOF = "\0eof";
 
     @Test

@@ -1,0 +1,112 @@
+/*
+ * What the platform server stand-in keeps in memory: accounts, their binds, codes sent, orders.
+ */
+package host;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+    public static class Account {
+        public final long uid;
+        public String uname;
+        public String hashedPwd;
+        public boolean guest;
+        public String phone = "";
+        public String email = "";
+        /** Third-party accounts by login type (google, facebook, line, huawei, pgs). */
+        public final Map<String, String> binds = new LinkedHashMap<>();
+
+        Account(long uid, String uname, String hashedPwd, boolean guest) {
+            this.uid = uid;
+            this.uname = uname;
+            this.hashedPwd = hashedPwd;
+            this.guest = guest;
+        }
+    }
+
+    public final Map<String, Account> byName = new LinkedHashMap<>();
+    public final Map<Long, Account> byUid = new LinkedHashMap<>();
+    public final Map<String, Long> tokens = new LinkedHashMap<>();
+    /** The code last sent to each phone or e-mail. */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    public final List<String> events = new ArrayList<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    public int statistics;
+    private final SecureRandom random = new SecureRandom();
+    private long nextUid = 100001;
+
+    public static class Order {
+        public final String id;
+        public final long uid;
+        public final Map<String, String> params;
+        public String state = "created";
+
+        Order(String id, long uid, Map<String, String> params) {
+            this.id = id;
+            this.uid = uid;
+            this.params = params;
+        }
+    }
+
+    public synchronized Account create(String uname, String hashedPwd, boolean guest) {
+        Account a = new Account(nextUid++, uname, hashedPwd, guest);
+        byName.put(uname.toLowerCase(), a);
+        byUid.put(a.uid, a);
+        return a;
+    }
+
+    public synchronized Account named(String uname) {
+        return byName.get(uname.toLowerCase());
+    }
+
+    public synchronized String token(Account a) {
+        String t = hex(16);
+        tokens.put(t, a.uid);
+        return t;
+    }
+
+    /** The account a bearer token stands for, or null. */
+    public synchronized Account of(String token) {
+        Long uid = tokens.get(token);
+        return uid == null ? null : byUid.get(uid);
+    }
+
+    public synchronized long uidOf(String token) {
+        Account a = of(token);
+        return a == null ? 0 : a.uid;
+    }
+
+    public synchronized Account boundTo(String type, String id) {
+        for (Account a : byUid.values()) if (id.equals(a.binds.get(type))) return a;
+        return null;
+    }
+
+    public synchronized Account withContact(String contact) {
+        for (Account a : byUid.values()) if (contact.equalsIgnoreCase(a.phone) || contact.equalsIgnoreCase(a.email)) return a;
+        return null;
+    }
+
+    public synchronized String code(String to) {
+        String c = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(to, c);
+        return c;
+    }
+
+    public synchronized Order order(long uid, Map<String, String> params) {
+        Order o = new Order("SO" + System.currentTimeMillis() + random.nextInt(1000), uid, params);
+        orders.put(o.id, o);
+        return o;
+    }
+
+    public String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+}
