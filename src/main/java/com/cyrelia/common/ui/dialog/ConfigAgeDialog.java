@@ -225,6 +225,7 @@ public class ConfigAgeDialog extends FullWebViewDialog implements IWebViewLoadin
             ConfigAgeDialog.this.dismiss();
             ConfigAgeDialog.this.onH5PageListener.configClose("Url is empty or there is no network");
             isNetError = false;
+            return;
         }
         // When the web view has history, back steps to the previous page instead of closing.
         if (isWebCanGoBack) {

@@ -36,6 +36,10 @@ public class ToastView {
         show(SqAtyRef.getInstance().getActivity(), msg, 3000, true);
     }
 
+    public static void show(Context context, String msg) {
+        show(context, msg, 3000, true);
+    }
+
     /**
      * 显示Toast，一直显示直到点击toast
      */
