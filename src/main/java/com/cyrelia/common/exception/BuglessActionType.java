@@ -32,6 +32,7 @@ public enum BuglessActionType {
     FORGET_PWD_RESET(210, "修改密码（忘记密码）异常"),
     BATCH_REPORT(211, "埋点批量上报接口异常"),
     ACCOUNT_SAFETY_BIND_LIST(212, "通过uname获取用户绑定信息异常"),
+    ACCOUNT_AUTH(213, "账号防沉迷认证异常"),
     MEDIA_AD(301, "媒体上报异常"),
     DEV_CATCH(999, "开发埋点");
 

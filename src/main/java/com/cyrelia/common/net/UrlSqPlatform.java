@@ -163,6 +163,10 @@ public class UrlSqPlatform {
      */
     public static String URL_PRIVACY_CONFIRM;
     public static String URL_PUSH_CONFIRM;
+    /**
+     * 防沉迷认证状态查询接口
+     */
+    public static String ANTI_ADDICTION_IS_USER_AUTHED;
     /************************海外*********************/
     public static String SEA_TERMSOFSERVICE = "https://sdk.vendor-one.example/userAgreement/index?id=0";
     public static String SEA_PRIVACYPOLICY = "https://sdk.vendor-one.example/userAgreement/index?id=1";
@@ -381,6 +385,7 @@ public class UrlSqPlatform {
         URL_POPUP_RECHARGE = urlMain + "/sdk/v1/popups/recharge";
         URL_PRIVACY_CONFIRM = urlMain + "/sdk/v1/userfiles/agreement/confirm_privacy";
         URL_PUSH_CONFIRM = urlMain + "/sdk/v1/userfiles/agreement/confirm_push";
+        ANTI_ADDICTION_IS_USER_AUTHED = urlMain + "/sdk/v1/user/anti_addiction/is_user_authed";
 
     }
 

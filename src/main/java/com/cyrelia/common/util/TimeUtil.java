@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,6 +20,30 @@ public class TimeUtil {
         SimpleDateFormat spf = new SimpleDateFormat(format, Locale.CHINESE);
         Date data = new Date(timestampMills);
         return spf.format(data);
+    }
+
+    /**
+     * A calendar date as text, e.g. format("yyyy-MM-dd", 2000, 0, 31) gives "2000-01-31"; month
+     * counts from 0, as a date picker gives it.
+     */
+    public static String format(String format, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, dayOfMonth);
+        return new SimpleDateFormat(format, Locale.ENGLISH).format(calendar.getTime());
+    }
+
+    /**
+     * Full years from a birthday (month counting from 1) to today.
+     */
+    public static int calculateAge(int year, int month, int dayOfMonth) {
+        Calendar today = Calendar.getInstance();
+        int age = today.get(Calendar.YEAR) - year;
+        int thisMonth = today.get(Calendar.MONTH) + 1;
+        if (thisMonth < month || (thisMonth == month && today.get(Calendar.DAY_OF_MONTH) < dayOfMonth)) {
+            age--;
+        }
+        return age;
     }
 
     //UTC时间解析
