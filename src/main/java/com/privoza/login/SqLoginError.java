@@ -30,6 +30,11 @@ public class SqLoginError extends SqError {
     public static final int ERROR_THIRD = code(MODULE_THIRD, 1);
     public static final int ERROR_THIRD_TOKEN = code(MODULE_THIRD, 2);
     public static final int ERROR_PGS_UNBIND = code(MODULE_THIRD, 3);
+    // AUTH防沉迷认证异常(错误码4xx)
+    public static final int MODULE_AUTH = 4;// 防沉迷认证异常
+    public static final int ERROR_AUTH_OTHER = code(MODULE_AUTH, 1);
+    public static final int ERROR_AGE_VERIFICATION = code(MODULE_AUTH, 2);
+    public static final int ERROR_AUTH_WEB_LOAD = code(MODULE_AUTH, 3);
 
     public SqLoginError(SqError origin) {
         super(origin);

@@ -2,12 +2,15 @@ package com.privoza.login;
 
 import com.google.gson.annotations.SerializedName;
 import com.sq.sdk.tool.util.SqLogUtil;
+import com.sqnetwork.voly.VolleyError;
 import com.cyrelia.common.net.UrlSqPlatform;
 import com.cyrelia.common.net.sq.SqHttpCallback;
 import com.cyrelia.common.net.sq.SqRequest;
 
+import java.util.Iterator;
 import java.util.List;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -174,6 +177,36 @@ public class SqLoginHttpUtil {
         SqLogUtil.i("【绑定】解绑第三方账号");
         SqRequest.of(UrlSqPlatform.UNBIND).addParam("login_type", loginType)
                 .addParam("access_token", accessToken).post(callback, Void.class);
+    }
+
+    /**
+     * 年龄验证: 获取国家/地区列表(country_list, current_country_code)
+     * @param callback 回调
+     */
+    public static void getAgeVerificationCountryList(final SqHttpCallback<JSONObject> callback) {
+        SqLogUtil.i("【年龄验证】获取国家/地区列表");
+        SqRequest.of(UrlSqPlatform.URL_CONFIG_AGE).post(callback);
+    }
+
+    /**
+     * 年龄验证: 提交验证信息
+     * @param json 验证信息(email, birthday, local_country_code), 每个字段作为一个请求参数
+     * @param callback 回调
+     */
+    public static void antiAddictionSendInfo(String json, final SqHttpCallback<JSONObject> callback) {
+        SqLogUtil.i("【年龄验证】提交验证信息");
+        SqRequest request = SqRequest.of(UrlSqPlatform.URL_USERFILES_AGE_BIND);
+        try {
+            JSONObject info = new JSONObject(json);
+            for (Iterator<String> keys = info.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                request.addParam(key, info.opt(key));
+            }
+        } catch (JSONException e) {
+            callback.onRequestError(-1, e.getMessage(), new VolleyError(e.getMessage()));
+            return;
+        }
+        request.post(callback);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.cyrelia.common.base.LoginType;
 import com.cyrelia.common.report.EventReporter;
 import com.cyrelia.common.user.UserInfo;
 import com.cyrelia.common.util.SQContextWrapper;
-import com.cyrelia.login.LoginContext;
-import com.cyrelia.login.SqLoginError;
+import com.privoza.login.LoginContext;
+import com.privoza.login.SqLoginError;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -22,8 +22,8 @@ import com.cyrelia.common.user.UserInfo
 import com.cyrelia.common.user.UserInfoManager
 import com.cyrelia.common.util.SqAtyRef
 import com.cyrelia.common.util.SqResUtilEx
-import com.cyrelia.login.LoginContext
-import com.cyrelia.login.SqLoginError
+import com.privoza.login.LoginContext
+import com.privoza.login.SqLoginError
 import com.cyrelia.login.report.AuthReporter
 import com.privoza.login.R
 import com.privoza.login.SqLoginHttpUtil
