@@ -57,13 +57,13 @@ class AgeFloatManager private constructor() {
 
     fun init() {
         SqAgeAppropriateBean.getInstance()
-            .getSdkFloatConfig(object :
-                SqSimpleInternalCallback<SqAgeAppropriateBean.AgeAppropriateConfigBean> {
+            .getConfig(object :
+                SqSimpleInternalCallback<SqAgeAppropriateBean.AgeAppropriateConfigBean>() {
 
                 override fun onSuccess(ret: SqAgeAppropriateBean.AgeAppropriateConfigBean) {
                     // When the config says the float should not show, no icon is requested and no
                     // view is created.
-                    if (ret.shouldShowSdkFloat().not()) {
+                    if (ret.icon.isNullOrEmpty()) {
                         return
                     }
                     mIconUrl = ret.icon

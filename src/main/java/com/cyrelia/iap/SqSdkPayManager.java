@@ -225,13 +225,15 @@ public class SqSdkPayManager {
             public void onSuccess(SqIapHttpHelper.RechargeLimit data) {
                 if (data.isBind) {
                     // At 20 or over the order goes ahead with no limit dialog. Under 20, the limit
-                    // dialog opens when meetRechargeConditions returns true or the server sets
-                    // isLimit.
+                    // dialog opens when the total is over the age's cap or the server sets
+                    // isLimit; otherwise the order goes ahead.
                     if (data.age >= 20) {
                         SqLogUtil.d(TAG + "年龄已满20岁, 不限制充值");
                         continueOrder(activity, iapContext, sqPayBean, payCallback);
-                    } else if (meetRechargeConditions(data.age, data.getRechargedNum()) || data.isLimit) {
+                    } else if (!meetRechargeConditions(data.age, data.getRechargedNum()) || data.isLimit) {
                         showRechargeLimitDialog(activity, iapContext, ageConfig.tipsUrl, sqPayBean, payCallback);
+                    } else {
+                        continueOrder(activity, iapContext, sqPayBean, payCallback);
                     }
                 } else {
                     // Users without a bound age must register a birth date first. Only
