@@ -6,6 +6,8 @@ import com.sq.sdk.tool.util.SpUtils;
 import com.sq.sdk.tool.util.SqLogUtil;
 import com.sqnetwork.voly.VolleyError;
 import com.cyrelia.common.data.bean.SqAgeAppropriateBean;
+import com.cyrelia.common.data.bean.SqAntiAddictionBean;
+import com.cyrelia.common.data.bean.SqCustomerConfigBean;
 import com.cyrelia.common.data.bean.SqGameHallBean;
 import com.cyrelia.common.data.bean.SqGppConfigBean;
 import com.cyrelia.common.data.bean.SqIapConfigBean;
@@ -81,6 +83,8 @@ class MActiveHelper {
                         SqIapConfigBean.getInstance().parse(gameObj);
                         SqAgeAppropriateBean.getInstance().parse(gameObj);
                         SqPushProtocolBean.getInstance().parse(gameObj);
+                        SqAntiAddictionBean.getInstance().parse(gameObj);
+                        SqCustomerConfigBean.getInstance().parse(gameObj);
 
                         // Null here means no update was configured; PlatformInit treats that as
                         // "no update".
