@@ -9,6 +9,7 @@ import com.cyrelia.common.api.SqResultListener;
 import com.cyrelia.common.constants.BundleConstants;
 import com.cyrelia.common.data.bean.RoleInfoBean;
 import com.cyrelia.common.data.bean.SqPayBean;
+import com.cyrelia.platform37.PerformFeature;
 import com.cyrelia.platform37.Platform;
 
 import org.teltevo.lib.PlatformSDKBase;
@@ -98,6 +99,22 @@ public class SdkCallbackAdapter extends PlatformSDKBase implements SqResultListe
         // Logout goes through the account switch, so its outcome arrives via the switch-account
         // callbacks.
         onRestartGame();
+    }
+
+    @Override
+    public void reviewApp() {
+        // The outcome comes back to onResult as CODE_REVIEW, which needs no answer.
+        Platform.getInstance().startAppReview(activity, this);
+    }
+
+    @Override
+    public void onNaverButtonClick() {
+        Platform.getInstance().showGameHallHome();
+    }
+
+    @Override
+    public void onAgeIconClick() {
+        Platform.getInstance().performFeature(activity, PerformFeature.PerformFeatureType.SHOW_AGE_APPROPRIATE, null, null);
     }
 
     @Override

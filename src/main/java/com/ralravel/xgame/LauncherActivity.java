@@ -46,7 +46,7 @@ public class LauncherActivity extends Activity {
 		Class<?> cls;
 		// The cutout is measured only on the first launch. Later launches reuse the stored
 		// isFullScreenDisplay.
-		if(EvtHelper.launcherActivity == null){
+		if(EvtHelper.nativeActivity == null){
 			final int curCutoutType = ScreenCutoutHelper.getCutoutType(this);
 			// Cutout type 2 picks MainActivityNonFullScreen and sets drawInCutout. Any other type
 			// picks MainActivity.
@@ -54,7 +54,7 @@ public class LauncherActivity extends Activity {
 			EvtHelper.drawInCutout = (curCutoutType == 2);
 		}
 		cls = EvtHelper.isFullScreenDisplay? MainActivity.class : MainActivityNonFullScreen.class;
-		EvtHelper.launcherActivity = this;
+		EvtHelper.nativeActivity = this;
 		Log.i("xgame-log", "--->IsFullScreenDisplay:" + EvtHelper.isFullScreenDisplay);
 		startActivity(new Intent(this, cls));
 	}

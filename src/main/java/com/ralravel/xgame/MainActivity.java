@@ -25,12 +25,12 @@ public class MainActivity extends EvtActivity implements PermissionRequester.Cal
 	private void applyPermissionResult(int requestCode, int validPermissions, boolean showedDialog, boolean startGame) {
 		// Bits only accumulate and are never cleared here. With 1 already stored and 4 passed in,
 		// native receives 5, not 4.
-		EvtHelper.validPermissions |= validPermissions;
-		// Bit 4 also triggers onExtraPermissionGranted.
+		EvtHelper.permissionMask |= validPermissions;
+		// Bit 4 (storage write) also rechecks the writable storage.
 		if((validPermissions & 4) != 0){
-			EvtHelper.onExtraPermissionGranted();
+			EvtHelper.checkStorageWritable();
 		}
-		EvtHelper.nativeNotifyPermissionsResult(requestCode, EvtHelper.validPermissions, startGame?1:0);
+		EvtHelper.nativeNotifyPermissionsResult(requestCode, EvtHelper.permissionMask, startGame?1:0);
 	}
 
 	// The settings screen result comes back with the request code offset by 2000.
@@ -124,8 +124,8 @@ public class MainActivity extends EvtActivity implements PermissionRequester.Cal
 			}
 		}
 		// The listener is told even when no requester matched.
-		if(EvtHelper.getPermissionResultListener() != null){
-			EvtHelper.getPermissionResultListener().onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if(EvtHelper.getPlatformSDK() != null){
+			EvtHelper.getPlatformSDK().onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 	

@@ -93,7 +93,7 @@ public class EditBoxDialog extends Dialog
 
     private static int getThemeResId()
     {
-        final boolean NewTheme = EvtHelper.getInstance().getResources().getBoolean(R.bool.EditBoxNewTheme);
+        final boolean NewTheme = EvtHelper.getActivity().getResources().getBoolean(R.bool.EditBoxNewTheme);
         if (NewTheme)
             return android.R.style.Theme_Material_Light_NoActionBar_Fullscreen;
         return android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;
@@ -146,7 +146,7 @@ public class EditBoxDialog extends Dialog
      */
     public void closeDialog()
     {
-        EvtHelper.getInstance().onEditDialogClosed();
+        EvtHelper.getActivity().hideBottomUi();
         hideKeyboard();
         dismiss();
         EvtHelper.nativeNotifyImeHeight(0);
@@ -172,7 +172,7 @@ public class EditBoxDialog extends Dialog
             LinearLayout.LayoutParams titleLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // The title keeps sideInset on both sides, whichever side the inset is really on.
-            titleLayoutParams.leftMargin = titleLayoutParams.rightMargin = EvtHelper.sideInset + dpToPx(10);
+            titleLayoutParams.leftMargin = titleLayoutParams.rightMargin = EvtHelper.safeAreaOffsetX + dpToPx(10);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             Layout.addView(titleView, titleLayoutParams);
         }
@@ -191,12 +191,12 @@ public class EditBoxDialog extends Dialog
         // getInsetSide() nonzero puts the inset on the right, and zero puts it on the left. The
         // edit text takes the left padding and the button the right, so the row always clears the
         // inset.
-        if (EvtHelper.sideInset > 0)
+        if (EvtHelper.safeAreaOffsetX > 0)
         {
-            if (EvtHelper.getInstance().getInsetSide() != 0)
-                rightPad = EvtHelper.sideInset;
+            if (EvtHelper.getActivity().getNativeOrientation() != 0)
+                rightPad = EvtHelper.safeAreaOffsetX;
             else
-                leftPad = EvtHelper.sideInset;
+                leftPad = EvtHelper.safeAreaOffsetX;
         }
 
         editText = new EditText(getContext());
@@ -208,7 +208,7 @@ public class EditBoxDialog extends Dialog
 
         editText.setHint(hint);
 
-        Boolean IsNewTheme = EvtHelper.getInstance().getResources().getBoolean(R.bool.EditBoxNewTheme);
+        Boolean IsNewTheme = EvtHelper.getActivity().getResources().getBoolean(R.bool.EditBoxNewTheme);
         if (IsNewTheme)
             editText.setBackgroundColor(Color.WHITE);
 
@@ -408,7 +408,7 @@ public class EditBoxDialog extends Dialog
                 if (shouldClose)
                 {
                     // 回传文本
-                    EvtHelper.writeEditDialogText(callbackId, editText.getText().toString(), 2);
+                    EvtHelper.setEditTextDialogResult(callbackId, editText.getText().toString(), 2);
                     // Cleared after sending, so a dialog that stays open starts with an empty
                     // field.
                     editText.setText("");
@@ -438,7 +438,7 @@ public class EditBoxDialog extends Dialog
                 String editString = editText.getText().toString();
                 closeDialog();
                 instance = null;
-                EvtHelper.writeEditDialogText(tmpCallBackId, editString, 1);
+                EvtHelper.setEditTextDialogResult(tmpCallBackId, editString, 1);
             }
         });
 

@@ -222,7 +222,7 @@ public class EvtActivity extends NativeActivity {
             // from the queue, so stopping works only through this flag, and a run that is already
             // queued exits without reposting.
             if (!stopped) {
-                EvtHelper.refreshSafeAreaInsets();
+                EvtHelper.updateSafeAreaInsets();
                 contentView.postDelayed(this, 650);
             }
         }
@@ -377,9 +377,9 @@ public class EvtActivity extends NativeActivity {
         contentView = new EvtMessageHandler(this);
 
         getWindow().setFormat(PixelFormat.RGBX_8888);
-        EvtHelper.grantedPermissionMask = PermissionRequester.getGrantedPermissionMask(this,-1);
+        EvtHelper.permissionMask = PermissionRequester.getGrantedPermissionMask(this,-1);
         
-        EvtHelper.onPostCreate(this, savedInstanceState);
+        EvtHelper.initPlatformSDK(this, savedInstanceState);
 
         // Runs 500 ms after creation to apply the immersive flags again, after the window is
         // shown, and to run the delayed helper init.
@@ -387,7 +387,7 @@ public class EvtActivity extends NativeActivity {
             @Override
             public void run() {
                 hideBottomUi();
-                EvtHelper.onDelayedInit();
+                EvtHelper.onActivityUIInited();
                 Log.i("xgame-log", "--->当前音频输出设备类型："+ audioOutputType);
             }
         }, 500);
@@ -404,7 +404,7 @@ public class EvtActivity extends NativeActivity {
         }
         unregisterSensors();
         unregisterBatteryReceiver();
-        EvtHelper.onActivityDestroy();
+        EvtHelper.release();
 
         // Cleared after the refresh task is stopped, because a queued run reposts through
         // contentView.
@@ -414,8 +414,8 @@ public class EvtActivity extends NativeActivity {
 
         super.onDestroy();
 
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onDestroy();
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onDestroy();
         }
     }
 
@@ -423,8 +423,8 @@ public class EvtActivity extends NativeActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onWindowFocusChanged(hasFocus);
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onWindowFocusChanged(hasFocus);
         }
     }
 
@@ -432,7 +432,7 @@ public class EvtActivity extends NativeActivity {
     public void showExitDialog() {
         // The platform can take over exit handling entirely. The dialog appears only when it
         // declines or is absent.
-        if(EvtHelper.getPlatform() != null && EvtHelper.getPlatform().handleExit() == true)
+        if(EvtHelper.getPlatformSDK() != null && EvtHelper.getPlatformSDK().handleExit() == true)
         {
             return;
         }
@@ -472,7 +472,7 @@ public class EvtActivity extends NativeActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        EvtHelper.onLowVersionConfirmed();
+                        EvtHelper.exitApp();
                     }
                 })
 
@@ -496,7 +496,7 @@ public class EvtActivity extends NativeActivity {
 
         unregisterSensors();
 
-        EvtHelper.activityResumed = false;
+        EvtHelper.activated = false;
 
         if(refreshTask != null) {
             refreshTask.stopped = true;
@@ -509,16 +509,16 @@ public class EvtActivity extends NativeActivity {
 
         super.onPause();
 
-        if(EvtHelper.resumeListener != null){
-            EvtHelper.resumeListener.stopListening();
+        if(EvtHelper.helperDialog != null){
+            EvtHelper.helperDialog.stopListening();
         }
 
         // Marks that the next processPendingResume call must restart the resume listener and the
         // immersive mode.
         needProcessResume = true;
 
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onPause();
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onPause();
         }else{
             // Clears the resumed bit only when no platform object handles the lifecycle.
             lifecycleFlags &= ~2;
@@ -538,13 +538,13 @@ public class EvtActivity extends NativeActivity {
             Log.i("xgame-log", "--->" + "EvtActivity.processResume");
             needProcessResume = false;
 
-            if(EvtHelper.resumeListener != null){
-                EvtHelper.resumeListener.startListening();
+            if(EvtHelper.helperDialog != null){
+                EvtHelper.helperDialog.startListening();
             }
 
             hideBottomUi();
 
-            EvtHelper.activityResumed = true;
+            EvtHelper.activated = true;
 
             return true;
         }
@@ -575,10 +575,10 @@ public class EvtActivity extends NativeActivity {
 
         // Sets the resumed bit when there is no platform or the platform has no activity. onPause
         // clears it only when there is no platform.
-        if(EvtHelper.getPlatform() == null || EvtHelper.getPlatform().getActivity() == null){
+        if(EvtHelper.getPlatformSDK() == null || EvtHelper.getPlatformSDK().getActivity() == null){
             lifecycleFlags |= 2;
         }else{
-            EvtHelper.getPlatform().onResume();
+            EvtHelper.getPlatformSDK().onResume();
         }
 
         // 传感器重新注册
@@ -607,18 +607,18 @@ public class EvtActivity extends NativeActivity {
     protected void onStart(){
         super.onStart();
 
-        if(EvtHelper.getPlatform() == null) {
+        if(EvtHelper.getPlatformSDK() == null) {
             // Bit 1 is set only when no platform handles onStart. onStop does not clear it.
             lifecycleFlags |= 1;
         }else{
-            EvtHelper.getPlatform().onStart();
+            EvtHelper.getPlatformSDK().onStart();
         }
     }
 
     protected void onStop(){
         super.onStop();
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onStop();
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onStop();
         }
     }
 
@@ -652,7 +652,7 @@ public class EvtActivity extends NativeActivity {
             EvtHelper.ignoreNextBackPress = false;
             return;
         }
-        if (EvtHelper.backKeyInterceptor != null || FullscreenWebDialog.instance != null) {
+        if (EvtHelper.dialog != null || FullscreenWebDialog.instance != null) {
             return;
         }
         // Gate for the double-back rule: within 2000 ms of the last onResume, presses are only
@@ -665,7 +665,7 @@ public class EvtActivity extends NativeActivity {
                 return;
             }
         }
-        if (EvtHelper.gameHandlesBackKey) {// 游戏自行处理返回键
+        if (EvtHelper.systemReturnKeyCallback) {// 游戏自行处理返回键
             // While backKeyPending is true, further presses are dropped. This class only sets it,
             // so the native side gets at most one outstanding back-key message (int 8) from here.
             if (EvtHelper.backKeyPending) {// 上一次返回键消息尚未处理完
@@ -709,8 +709,8 @@ public class EvtActivity extends NativeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onActivityResult(requestCode, resultCode, data);
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onActivityResult(requestCode, resultCode, data);
         }
 
         if (requestCode == 1800) {
@@ -735,40 +735,40 @@ public class EvtActivity extends NativeActivity {
     public void onConfigurationChanged(Configuration newConfig){
         Log.d("xgame-log", "---> onConfigurationChanged " + newConfig.toString());
         super.onConfigurationChanged(newConfig);
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onConfigurationChanged(newConfig);
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onConfigurationChanged(newConfig);
         }
     }
 
     @Override
     protected void onRestart(){
         super.onRestart();
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onRestart();
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().onRestart();
         }
     }
 
     @Override
     public void onNewIntent(Intent intent){
         super.onNewIntent(intent);
-        if(EvtHelper.getPlatform() != null){
-            EvtHelper.getPlatform().onNewIntent(intent);
+        if(EvtHelper.getPlatformSDK() != null){
+            EvtHelper.getPlatformSDK().handleNewIntent(intent);
         }
     }
 
     @Override
     public void startActivity(Intent intent) {
-        if (EvtHelper.getPlatform() != null) {
-            EvtHelper.getPlatform().onStartActivity(intent);
+        if (EvtHelper.getPlatformSDK() != null) {
+            EvtHelper.getPlatformSDK().handleIntent(intent);
         }
 
         super.startActivity(intent);
     }
 
     public void startActivityForResult(@RequiresPermission Intent intent, int requestCode) {
-        if (EvtHelper.getPlatform() != null) {
+        if (EvtHelper.getPlatformSDK() != null) {
             // The platform only observes the launch. The real start always happens below.
-            EvtHelper.getPlatform().startActivityForResult(intent, requestCode);
+            EvtHelper.getPlatformSDK().startActivityForResult(intent, requestCode);
         }
 
         super.startActivityForResult(intent, requestCode);
@@ -776,9 +776,9 @@ public class EvtActivity extends NativeActivity {
 
     @Override
     public Resources getResources(){
-        if(EvtHelper.getPlatform() != null){
+        if(EvtHelper.getPlatformSDK() != null){
             // A null wrapper falls back to the plain resources.
-            Resources ret = EvtHelper.getPlatform().wrapResources(super.getResources());
+            Resources ret = EvtHelper.getPlatformSDK().wrapResources(super.getResources());
             if(ret != null){
                 return ret;
             }
@@ -789,9 +789,9 @@ public class EvtActivity extends NativeActivity {
     @Override
     public ClassLoader getClassLoader(){
         ClassLoader ret = super.getClassLoader();
-        if(EvtHelper.getPlatform() != null){
+        if(EvtHelper.getPlatformSDK() != null){
             // A null wrapper falls back to the default loader.
-            ClassLoader roleLoader = EvtHelper.getPlatform().wrapClassLoader(ret);
+            ClassLoader roleLoader = EvtHelper.getPlatformSDK().wrapClassLoader(ret);
             if(roleLoader != null){
                 return roleLoader;
             }
@@ -816,7 +816,7 @@ public class EvtActivity extends NativeActivity {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // Requires API 28. Layout extends into the cutout only when notch support is
                 // enabled.
-                lp.layoutInDisplayCutoutMode = EvtHelper.notchEnabled ?
+                lp.layoutInDisplayCutoutMode = EvtHelper.notchSupport ?
                         WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES: WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
                 getWindow().setAttributes(lp);
             } catch (Exception | Error e) {
@@ -841,18 +841,18 @@ public class EvtActivity extends NativeActivity {
     public void startNotchMonitor() {
         try {
             View view = findViewById(android.R.id.content);
-            EvtHelper.setContentSize(view.getWidth(), view.getHeight());
+            EvtHelper.updateRenderWindowSize(view.getWidth(), view.getHeight());
         }catch (Exception | Error e) {
             Log.e("xgame-log", "startNotchScreenMonitor error " + e.toString());
             // If the content view cannot be measured, notch handling is turned off for the rest of
             // the run.
-            EvtHelper.notchEnabled = false;
-            EvtHelper.notchMonitorFailed = true;
+            EvtHelper.notchSupport = false;
+            EvtHelper.notchIgnored = true;
         }
         // When no monitoring is needed, native code gets zero insets once. Otherwise the insets
         // refresh now and then every 650 ms.
-        if (EvtHelper.isNotchMonitorNeeded()) {
-            EvtHelper.refreshSafeAreaInsets();
+        if (EvtHelper.isHasNotchInScreen()) {
+            EvtHelper.updateSafeAreaInsets();
             notchMonitorStarted = true;
             refreshTask = new SensorRefreshTask();
             contentView.postDelayed(refreshTask, 650);

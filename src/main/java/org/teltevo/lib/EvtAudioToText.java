@@ -197,7 +197,7 @@ public class EvtAudioToText {
 
 			instance.language = language;
 			instance.audioPath = audioPath;
-			SpeechUtility.createUtility(EvtHelper.getContext(), "appid=" + appid);
+			SpeechUtility.createUtility(EvtHelper.getActivity(), "appid=" + appid);
 			Setting.setShowLog(openLog);
 			instance.createRecognizer();
 		}
@@ -367,6 +367,6 @@ public class EvtAudioToText {
 	}
 
 	private void createRecognizer() {
-		recognizer = SpeechRecognizer.createRecognizer(EvtHelper.getContext(), initListener);
+		recognizer = SpeechRecognizer.createRecognizer(EvtHelper.getActivity(), initListener);
 	}
 }

@@ -81,6 +81,24 @@ public class EvtHelper {
     public static volatile boolean systemReturnKeyCallback = false;
     public static Dialog dialog = null;
     public static volatile boolean gameStarted = false;
+    /**
+     * Set by LauncherActivity from the cutout type, which picks MainActivity (full screen) or
+     * MainActivityNonFullScreen (type 2, drawn in the cutout).
+     */
+    public static boolean isFullScreenDisplay = true;
+    public static boolean drawInCutout = false;
+    /**
+     * Set when a web dialog took the Back key, so the activity drops that press.
+     */
+    public static volatile boolean ignoreNextBackPress = false;
+    /**
+     * When set, Back within 2 s of a resume acts only on its second press.
+     */
+    public static volatile boolean requireDoubleBack = false;
+    /**
+     * A Back key message (8) is waiting for the engine's answer (message 59).
+     */
+    public static volatile boolean backKeyPending = false;
     public static volatile boolean pauseFlag = false;
     public static volatile boolean debugFlag = false;
     protected static char hexDigits[] = { '0', '1', '2', '3', '4', '5', '6',
@@ -2171,8 +2189,52 @@ public class EvtHelper {
         initPlatformSDKInner(act, savedInstanceState);
     }
 
+    /**
+     * Runs in EvtActivity.onCreate before the engine library loads: attaches the activity, then
+     * creates the platform SDK and starts its init. initPlatformSDK attaches it after
+     * super.onCreate.
+     */
+    public static void onPreCreate(EvtActivity act, Bundle savedInstanceState) {
+        attachActivity(act, savedInstanceState);
+        earlyInitPlatformSDK(act);
+        preInitPlatformSDK(act, savedInstanceState);
+    }
+
+    public static void onAttachBaseContext(EvtActivity act) {
+        Log.d("xgame-log", "EvtHelper.onAttachBaseContext");
+    }
+
+    /**
+     * The platform's per-resume work (the age icon URL) once it has an activity.
+     */
+    public static void onActivityResume() {
+        if (platformSDK != null && platformSDK.getActivity() != null) {
+            platformSDK.onAppResume();
+        }
+    }
+
+    /**
+     * Tells the platform the game is going away, before the engine hears of the exit.
+     */
+    public static void prepareExit() {
+        if (platformSDK != null) {
+            platformSDK.onAppDestroy();
+        }
+    }
+
+    /**
+     * The engine's audio (FMOD) is set up or torn down; the new state goes back to it. A torn
+     * down engine with closeHeadSet set stops headset detection.
+     */
+    public static void initOrUninitFmod(int uninit, int closeHeadSet) {
+        if (uninit != 0 && closeHeadSet != 0) {
+            headsetDetectionSupport = 0;
+        }
+        notifyFmodState(uninit != 0 ? 0 : 1, 0);
+    }
+
     public static void forwardToActivity(int a1, int a2, int a3, int a4, String text, boolean flag) {
-        activity.handleForwardedCall(a1, a2, a3, a4, text, flag);
+        activity.onEngineEvent(a1, a2, a3, a4, text, flag);
     }
 
     public static void notImplemented() {
@@ -2276,7 +2338,7 @@ public class EvtHelper {
     }
 
     public static String getCustomizedROMVersion() {
-        String romVersion = SystemUtil.getRomVersion();
+        String romVersion = SystemUtil.getVersionName();
         if (romVersion != null) {
             return romVersion;
         }

@@ -121,7 +121,7 @@ public class EvtMessageHandler extends Handler  {
         String manufacturer = "";
         String radioVer = "";
 
-        Activity mainActivity = EvtHelper.getMainActivity();
+        Activity mainActivity = EvtHelper.getActivity();
         if (!ignoreAndroidId) {
             try {
                 androidId = Settings.System.getString(mainActivity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -183,7 +183,7 @@ public class EvtMessageHandler extends Handler  {
          + "\nRadioVersion:" + radioVer + "\nHARDWARE:" + HT + "\nSUPPORTED_ABIS:" + abi +
           "\nBOARD:" + board + "\nBRAND:" + brand + "\nMANUFACTURER:" + manufacturer;
         Log.d("xgame-log", "DeviceId string:\n" + deviceDesc);
-        return EvtHelper.hashString(deviceDesc);
+        return EvtHelper.md5(deviceDesc);
     }
 
     private void forceExitApp() {
@@ -192,7 +192,7 @@ public class EvtMessageHandler extends Handler  {
         if (!this.exitForced) {
             Log.d("xgame-log", "EvtHandler.forceExitApp");
             this.exitForced = true;
-            EvtHelper.forceExit();
+            EvtHelper.forceExitApp();
         }
     }
 
@@ -217,7 +217,7 @@ public class EvtMessageHandler extends Handler  {
         String ud = "";
         int ver = 0;
 
-        Activity mainActivity = EvtHelper.getMainActivity();
+        Activity mainActivity = EvtHelper.getActivity();
         // The branch is empty on purpose. When newFlag is 1 or the API level is 29 or higher, the
         // telephony id is skipped and the stored or generated id is used instead.
         if (newFlag == 1 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -394,9 +394,8 @@ public class EvtMessageHandler extends Handler  {
         String clip;
         StateHolder sh;
 
-        // Both flags default to true and become false only when arg1 is anything other than 1.
+        // The flag defaults to true and becomes false only when arg1 is anything other than 1.
         boolean isRealNameCertified = true;
-        boolean isCertifiedMinor = true;
         switch (msg.what) {
             case 1:
                 showAlertDialog(msg);
@@ -441,11 +440,11 @@ public class EvtMessageHandler extends Handler  {
                     tips = bundle1.getString("title", null);
                 }
 
-                EvtHelper.checkPermissions(msg.arg1, msg.arg2, strId, payChannel, tips, bundle1 != null && bundle1.getBoolean("enableResetApp"));
+                EvtHelper.forwardToActivity(msg.arg1, msg.arg2, strId, payChannel, tips, bundle1 != null && bundle1.getBoolean("enableResetApp"));
                 return;
 
             case 8:
-                EvtHelper.getMainActivity().runPendingTask();
+                EvtHelper.getActivity().startNotchMonitor();
                 return;
 
             case 9:
@@ -494,7 +493,7 @@ public class EvtMessageHandler extends Handler  {
                         return;
 
                     case 16:
-                        EvtHelper.reloadUi(EvtHelper.getMainActivity(), EvtHelper.getUiConfig());
+                        EvtHelper.initPlatformSDK(EvtHelper.getActivity(), EvtHelper.getLaunchBundle());
                         return;
 
                     default:
@@ -515,7 +514,7 @@ public class EvtMessageHandler extends Handler  {
 
                             case 22:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().pay((PlatformSDKPayParams) msg.obj);
+                                    EvtHelper.getPlatformSDK().pay2((PlatformSDKPayParams) msg.obj);
                                     return;
                                 }
                                 return;
@@ -529,51 +528,27 @@ public class EvtMessageHandler extends Handler  {
 
                             case 24:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().showToolbar();
+                                    EvtHelper.getPlatformSDK().onRestartGame();
                                     return;
                                 }
                                 return;
 
                             case 25:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    PlatformSDK aChannelProvider = EvtHelper.getPlatformSDK();
-                                    if (msg.arg1 != 1) {
-                                        isCertifiedMinor = false;
-                                    }
-                                    aChannelProvider.startRecord(isCertifiedMinor);
-                                    return;
-                                }
+                                // The platform SDK has no float view.
                                 return;
 
                             case 26:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().stopRecord();
-                                    return;
-                                }
                                 return;
 
                             case 27:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    PlatformSDK aChannelProvider2 = EvtHelper.getPlatformSDK();
-                                    if (msg.arg1 != 1) {
-                                        isRealNameCertified = false;
-                                    }
-                                    aChannelProvider2.certifyRealName(isRealNameCertified);
-                                    return;
-                                }
+                                // The platform SDK has no real-name certification or agreement
+                                // screen of its own (27-29).
                                 return;
 
                             case 28:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().refreshLoginTicket();
-                                }
                                 return;
 
                             case 29:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().cancelCertifyRealName();
-                                    return;
-                                }
                                 return;
 
                             case 30:
@@ -581,13 +556,15 @@ public class EvtMessageHandler extends Handler  {
                                 return;
 
                             case 31:
-                                EvtHelper.checkInitAppStep();
+                                EvtHelper.initHelperDialog();
                                 return;
 
                             case 32:
-                            // Messages 32 and 44 share the same bitmap handler.
+                                EvtHelper.nativePrintScreenToBitmap(msg.arg1);
+                                return;
+
                             case 44:
-                                EvtHelper.onBitmapResult((Bitmap) msg.obj, msg.arg1);
+                                EvtHelper.checkTencentPlugin((Bitmap) msg.obj, msg.arg1);
                                 return;
 
                             case 33:
@@ -595,11 +572,11 @@ public class EvtMessageHandler extends Handler  {
                                 return;
 
                             case 34:
-                                EvtHelper.forceExit();
+                                EvtHelper.forceExitApp();
                                 return;
 
                             case 35:
-                                EvtHelper.shareInnerOnly();
+                                EvtHelper.onUIThreadReady();
                                 return;
 
                             case 36:
@@ -627,42 +604,42 @@ public class EvtMessageHandler extends Handler  {
 
                             case 38:
                                 url = (String) msg.obj;
-                                // arg2 carries the volume scaled by 128
-                                EvtHelper.setVolume(url, msg.arg1, ((float) msg.arg2) * 0.0078125f);
+                                // arg2 carries the timeout scaled by 128
+                                EvtHelper.showTimedDialog(url, msg.arg1, ((float) msg.arg2) * 0.0078125f);
                                 return;
 
                             case 39:
-                                EvtHelper.playSfx((String) msg.obj);
+                                EvtHelper.openUrl((String) msg.obj);
                                 return;
 
                             case 40:
-                                EvtHelper.stopSfx();
+                                EvtHelper.initAndroidPaths();
                                 return;
 
                             case 41:
-                                EvtHelper.stopAllSfx();
+                                EvtHelper.notImplemented();
                                 return;
 
                             case 42:
-                                EvtHelper.preloadSfx((String) msg.obj);
+                                EvtHelper.scanMediaFile((String) msg.obj);
                                 return;
 
                             case 43:
-                                EvtHelper.playSfxWithParam((String) msg.obj, msg.arg1);
+                                EvtHelper.showCustomToast((String) msg.obj, msg.arg1);
                                 return;
 
                             case 45:
-                                EvtHelper.onLoadProvider(msg.obj, msg.arg1);
+                                EvtHelper.showCustomDialog(msg.obj, msg.arg1);
                                 return;
 
                             case 46:
-                                EvtHelper.playSfxFile((String) msg.obj, msg.arg1 == 1);
+                                EvtHelper.showSystemToast((String) msg.obj, msg.arg1 == 1);
                                 return;
 
                             case 47:
                                 url = (String) msg.obj;
                                 bundle1 = msg.getData();
-                                EvtHelper.playBgm(url, bundle1 != null ? bundle1.getString("title") : null,
+                                EvtHelper.showAlertDialog(url, bundle1 != null ? bundle1.getString("title") : null,
                                         msg.arg1 == 1);
                                 return;
 
@@ -680,17 +657,17 @@ public class EvtMessageHandler extends Handler  {
 
                             case 51:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().exitWithBindPhone((String) msg.obj);
+                                    EvtHelper.getPlatformSDK().openUrl((String) msg.obj);
                                     return;
                                 }
                                 return;
 
                             case 52:
-                                EvtHelper.backKeyReturnEnabled = true;
+                                EvtHelper.gameStarted = true;
                                 return;
 
                             case 53:
-                                EvtHelper.setSystemVolume(msg.arg1);
+                                EvtHelper.setPreferredDisplayMode(msg.arg1);
                                 return;
 
                             case 54:
@@ -725,27 +702,24 @@ public class EvtMessageHandler extends Handler  {
                                 // Only arg1 0 runs the default return-key action. The pending flag
                                 // is cleared in every case.
                                 if (msg.arg1 == 0) {
-                                    EvtHelper.getMainActivity().onReturnKeyDefault();
+                                    EvtHelper.getActivity().showExitDialog();
                                 }
-                                EvtHelper.returnKeyCallbackPending = false;
+                                EvtHelper.backKeyPending = false;
                                 return;
                             default:
                                 switch (msg.what) {
                             case 100:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().submitLifeInfo();
+                                    EvtHelper.getPlatformSDK().onAgeIconClick();
                                     return;
                                 }
                                 return;
                             case 101:
-                                if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().quit();
-                                    return;
-                                }
+                                // The platform SDK has no extension screen.
                                 return;
                             case 102:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().submitGameEvent(msg.arg1);
+                                    EvtHelper.getPlatformSDK().onRequestCode(msg.arg1);
                                 } else {
                                     // Here a missing platform SDK is logged. The other SDK cases
                                     // drop the request silently.
@@ -754,21 +728,21 @@ public class EvtMessageHandler extends Handler  {
                                 return;
                             case 103:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().checkCertified();
+                                    EvtHelper.getPlatformSDK().reviewApp();
                                 }
                                 return;
                             case 104:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    EvtHelper.getPlatformSDK().showPurchaseDialog();
+                                    EvtHelper.getPlatformSDK().onNaverButtonClick();
                                 }
                                 return;
                             case 105:
                                 if (EvtHelper.getPlatformSDK() != null) {
-                                    PlatformSDK aPlatSDK = EvtHelper.getPlatformSDK();
+                                    PlatformSdkCallback aPlatSDK = EvtHelper.getPlatformSDK();
                                     if (msg.arg1 != 1) {
                                         isRealNameCertified = false;
                                     }
-                                    aPlatSDK.enterGame(isRealNameCertified);
+                                    aPlatSDK.setTrialState(isRealNameCertified);
                                 }
                                 return;
                             case 106:

@@ -60,8 +60,8 @@ public class FullscreenWebDialog extends Dialog {
         params.weight = 1;
         params.gravity = Gravity.CENTER;
         int margin = 0;
-        if (EvtHelper.webDialogMargin > 0) {
-            margin = EvtHelper.webDialogMargin;
+        if (EvtHelper.safeAreaOffsetX > 0) {
+            margin = EvtHelper.safeAreaOffsetX;
         }
         params.leftMargin = margin;
         params.rightMargin = margin;
@@ -234,7 +234,7 @@ public class FullscreenWebDialog extends Dialog {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     switch(keyCode){
                         case KeyEvent.KEYCODE_BACK:
-                            EvtHelper.webDialogBackPressed = true;
+                            EvtHelper.ignoreNextBackPress = true;
                             dismiss();
                             return true;
                         default:

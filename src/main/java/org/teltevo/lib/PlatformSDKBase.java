@@ -24,7 +24,7 @@ import org.xmlpull.v1.XmlPullParser;
  * the native layer. Each message is a nativeBeginPostMsg/nativeEndPostMsg pair that brackets an
  * int message id and its payload.
  */
-public class PlatformSDKBase implements PlatformSdkCallback{
+public abstract class PlatformSDKBase implements PlatformSdkCallback{
 	protected Activity activity;
 	protected boolean accountInited = false;
 	protected boolean initSuccess = false;//初始化成功
@@ -131,13 +131,13 @@ public class PlatformSDKBase implements PlatformSdkCallback{
             public void onClick(DialogInterface dialog, int whichButton)  
             {  	
                 dialog.dismiss();
-                EvtHelper.exitGame();
+                EvtHelper.exitApp();
             }  
         })  
         .create()
         .show();
 		// The failure is reported right away, not when the user taps the button.
-		EvtHelper.onSdkInitResult(false);
+		EvtHelper.onPlatformSDKFinal(false);
 	}
 
 	@Override
@@ -170,6 +170,27 @@ public class PlatformSDKBase implements PlatformSdkCallback{
 				showInitFailDialog(initCode,initErrorMsg != null?initErrorMsg:activity.getResources().getString(R.string.InitFail));
 			}
 		}
+	}
+
+	@Override
+	public void detachActivity() {
+		activity = null;
+		activityReady = false;
+	}
+
+	/**
+	 * The platform shows no exit screen of its own, so the game's exit dialog is used.
+	 */
+	@Override
+	public boolean handleExit() {
+		return false;
+	}
+
+	/**
+	 * Nothing for the platform to close; the caller's timer finishes the exit.
+	 */
+	@Override
+	public void requestExit() {
 	}
 
 	@Override
@@ -333,7 +354,7 @@ public class PlatformSDKBase implements PlatformSdkCallback{
     }
     
 	protected void notifyInitDone(){
-		EvtHelper.getInstance().onPlatformInitDone();
+		EvtHelper.onPlatformSDKFinal(true);
 	}    
     
     /**
@@ -417,7 +438,7 @@ public class PlatformSDKBase implements PlatformSdkCallback{
 
 		initSuccess = true;
 
-		EvtHelper.onSdkInitResult(true);
+		EvtHelper.onPlatformSDKFinal(true);
 	}
     
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class PlatformSDKNativeInterface {
     public static boolean availableSubmitGameAction() {
-        return EvtHelper.getPlatformSdk() != null && EvtHelper.getPlatformSdk().isGameActionEnabled();
+        return EvtHelper.getPlatformSDK() != null && EvtHelper.getPlatformSDK().isGameActionEnabled();
     }
 
     public static void startExtension() {
@@ -39,7 +39,7 @@ public class PlatformSDKNativeInterface {
 
 
     public static void submitGameAction(int actionId) {
-        if(EvtHelper.getPlatformSdk() != null && EvtHelper.getPlatformSdk().isGameActionEnabled()) {
+        if(EvtHelper.getPlatformSDK() != null && EvtHelper.getPlatformSDK().isGameActionEnabled()) {
             Message msg = EvtHelper.getHandler().obtainMessage(102, actionId, 0);
             EvtHelper.getHandler().sendMessage(msg);
         }
@@ -57,15 +57,15 @@ public class PlatformSDKNativeInterface {
     }
 
     public static boolean isInitSuccessed() {
-        return EvtHelper.getPlatformSdk() == null || EvtHelper.getPlatformSdk().isAvailable();
+        return EvtHelper.getPlatformSDK() == null || EvtHelper.getPlatformSDK().isAvailable();
     }
 
     public static int getGid() {
-        return EvtHelper.getPlatformSdk() != null ? EvtHelper.getPlatformSdk().getGid() : -1;
+        return EvtHelper.getPlatformSDK() != null ? EvtHelper.getPlatformSDK().getGid() : -1;
     }
 
     public static int getPid() {
-        return EvtHelper.getPlatformSdk() != null ? EvtHelper.getPlatformSdk().getPid() : -1;
+        return EvtHelper.getPlatformSDK() != null ? EvtHelper.getPlatformSDK().getPid() : -1;
     }
 
     public static String getGidPidMarker() {
@@ -80,11 +80,11 @@ public class PlatformSDKNativeInterface {
     }
 
     public static boolean hasAgreement() {
-        return EvtHelper.getPlatformSdk() != null && EvtHelper.getPlatformSdk().isAgreementAccepted();
+        return EvtHelper.getPlatformSDK() != null && EvtHelper.getPlatformSDK().isAgreementAccepted();
     }
 
     public static boolean showAgreement() {
-        if (EvtHelper.getPlatformSdk().isAgreementAccepted()) {
+        if (EvtHelper.getPlatformSDK().isAgreementAccepted()) {
             Message msg = EvtHelper.getHandler().obtainMessage(29);
             EvtHelper.getHandler().sendMessage(msg);
             return true;
@@ -93,7 +93,7 @@ public class PlatformSDKNativeInterface {
     }
 
     public static boolean showWebPage(String type) {
-        if (EvtHelper.getPlatformSdk().isWebPageEnabled()) {
+        if (EvtHelper.getPlatformSDK().isWebPageEnabled()) {
             Message msg = EvtHelper.getHandler().obtainMessage(51, type);
             EvtHelper.getHandler().sendMessage(msg);
             return true;

@@ -55,4 +55,9 @@ public interface PlatformSdkCallback {
     public void onStop();
     public void onWindowFocusChanged(boolean hasFocus);
     public void startActivityForResult(@RequiresPermission Intent intent, int requestCode);
+    public boolean handleExit();
+    public void requestExit();
+    public void reviewApp();
+    public void onNaverButtonClick();
+    public void onAgeIconClick();
 }

@@ -40,7 +40,8 @@ public class SslContexts {
             return new X509Certificate[0];
         }
     };
-    public static SSLContext loadCertificateSslContext(Application application) {
+    public static SSLContext loadCertificateSslContext(Application application)
+            throws java.security.KeyStoreException, java.security.cert.CertificateException, java.security.UnrecoverableKeyException {
         try {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             InputStream certis = application.getAssets().open("lin.cer");

@@ -172,6 +172,14 @@ public class SystemUtil{
 	}
 
 	
+	/**
+	 * Detects the ROM before a game activity sets up its cutout use, so the notch checks and
+	 * getVersionName have it from the start.
+	 */
+	public static void checkUseCutoutAreaOption() {
+		getCurSys();
+	}
+
 	public static String getProp(String key) {
 		return getProperty(key);
 	}

@@ -1,0 +1,19 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), which is not served here:
+// the recognizer's session callbacks, as EvtAudioToText uses them.
+package com.iflytek.cloud;
+
+import android.os.Bundle;
+
+public interface RecognizerListener {
+    void onVolumeChanged(int volume, byte[] data);
+
+    void onBeginOfSpeech();
+
+    void onEndOfSpeech();
+
+    void onResult(RecognizerResult result, boolean isLast);
+
+    void onError(SpeechError error);
+
+    void onEvent(int eventType, int arg1, int arg2, Bundle obj);
+}

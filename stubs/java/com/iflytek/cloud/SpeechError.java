@@ -1,0 +1,16 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), which is not served here:
+// a recognizer error code with its description.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public String getPlainDescription(boolean withCode) {
+        return withCode ? getMessage() + " (error code:" + errorCode + ")" : getMessage();
+    }
+}
