@@ -97,7 +97,7 @@ public class SqCountryBean {
     }
 
     /**
-     * Appends without clearing, so a second parse duplicates entries. It also overwrites this
+     * Replaces the list, so a second parse does not duplicate entries. It also overwrites this
      * instance's countryCode, countryName and adultAge on every entry.
      */
     public void parse(JSONObject from) {
@@ -109,6 +109,7 @@ public class SqCountryBean {
             return;
         }
 
+        countryList.clear();
         for (int i = 0; i < array.length(); i++) {
             countryCode = JsonUtil.optString(array.optJSONObject(i), "country_code");
             countryName = JsonUtil.optString(array.optJSONObject(i), "country_name");

@@ -61,8 +61,8 @@ public class ShareImageBean implements IShareMedia {
     }
 
     public void setImage(Context context, String url) {
-        final Bitmap[] bitmap = new Bitmap[1];
-        ThreadHelper.getInstance().postRunInUiThread(new Runnable() {
+        // Fetched off the UI thread; the image is set when it arrives.
+        ThreadHelper.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 HttpURLConnection connection = null;
@@ -76,7 +76,7 @@ public class ShareImageBean implements IShareMedia {
                     on.inPurgeable = true;
                     on.inInputShareable = true;
                     InputStream inputStream = connection.getInputStream();
-                    bitmap[0] = BitmapFactory.decodeStream(inputStream, null, on);
+                    mImage = BitmapFactory.decodeStream(inputStream, null, on);
                     connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -84,8 +84,6 @@ public class ShareImageBean implements IShareMedia {
             }
 
         });
-
-        mImage = bitmap[0];
     }
 
     public int getResId() {

@@ -162,10 +162,11 @@ public class SqHttpDnsHelper {
      * 当前是否新版本
      */
     private boolean isNewVersion() {
-        // With no version stored yet this returns false, so a fresh install never clears DNS
-        // servers. The comparison ignores case.
+        // With no version stored yet (a fresh install) this stores the current one and returns
+        // false, so the next upgrade is seen. The comparison ignores case.
         String last = getLastVersion();
         if (TextUtils.isEmpty(last)) {
+            saveCurrentVersion();
             return false;
         }
         Context context = SQContextWrapper.getApplicationContext();
