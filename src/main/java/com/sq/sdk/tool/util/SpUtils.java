@@ -246,6 +246,23 @@ public class SpUtils {
     }
 
     /**
+     * As putString, but with sync true the value is written to disk before this returns (commit)
+     * rather than in the background (apply).
+     */
+    public void putString(String spName, String spField, String value, boolean sync) {
+        if (null == getContext()) {
+            return;
+        }
+        SharedPreferences.Editor editor =
+                mContext.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putString(spField, value);
+        if (sync) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
+    }
+
+    /**
      * int类型存储参数值
      */
     public void putInt(String spName, String spField, int value) {
@@ -258,6 +275,22 @@ public class SpUtils {
             return;
         }
         mSp.edit().putInt(spField, value).apply();
+    }
+
+    /**
+     * As putInt, but with sync true the value is written to disk before this returns.
+     */
+    public void putInt(String spName, String spField, int value, boolean sync) {
+        if (null == getContext()) {
+            return;
+        }
+        SharedPreferences.Editor editor =
+                mContext.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putInt(spField, value);
+        if (sync) {
+            editor.commit();
+        } else {
+            editor.apply();
+        }
     }
 
     /**

@@ -1,0 +1,39 @@
+package com.sqnetwork.voly;
+
+/**
+ * A parsed answer: either a result or an error.
+ */
+public class Response<T> {
+
+    /**
+     * Receives a successful result, with the request it answers.
+     */
+    public interface Listener<T> {
+        void onResponse(Request<T> request, T response);
+    }
+
+    public interface ErrorListener {
+        void onErrorResponse(VolleyError error);
+    }
+
+    public final T result;
+
+    public final VolleyError error;
+
+    private Response(T result, VolleyError error) {
+        this.result = result;
+        this.error = error;
+    }
+
+    public static <T> Response<T> success(T result) {
+        return new Response<>(result, null);
+    }
+
+    public static <T> Response<T> error(VolleyError error) {
+        return new Response<>(null, error);
+    }
+
+    public boolean isSuccess() {
+        return error == null;
+    }
+}
