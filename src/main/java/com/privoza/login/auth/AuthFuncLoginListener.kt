@@ -221,7 +221,7 @@ class AuthFuncLoginListener(private val listener: ILoginListener?) : ILoginListe
     ) {
         AuthReporter.reportPhonePop()
         val dialog = PhoneVerificationDialog()
-        dialog.setVerificationCallBack(object : PhoneVerificationDialog.PhoneVerificationCallBack {
+        dialog.verificationCallBack = object : PhoneVerificationDialog.PhoneVerificationCallBack {
             override fun onSuccess() {
                 listener?.onSuccess(ctx, userInfo, register)
             }
@@ -244,7 +244,7 @@ class AuthFuncLoginListener(private val listener: ILoginListener?) : ILoginListe
                 // With no login context, the failure is tagged UNKNOWN.
                 listener?.onFail(ctx, ctx?.loginType ?: LoginType.UNKNOWN, error)
             }
-        })
+        }
         SqAtyRef.getInstance().showDialogFragment(dialog)
     }
 
@@ -327,8 +327,8 @@ class AuthFuncLoginListener(private val listener: ILoginListener?) : ILoginListe
 
     private fun showAgeVerificationDialog(aty: Activity?, userInfo: UserInfo, register: Boolean) {
         val dialog = AgeVerificationDialog()
-        dialog.setUserInfo(userInfo)
-        dialog.setVerificationCallBack(object : AgeVerificationDialog.VerificationCallBack {
+        dialog.userInfo = userInfo
+        dialog.verificationCallBack = object : AgeVerificationDialog.VerificationCallBack {
             // Passing the age check needs no further step; the login already succeeded.
             override fun onSuccess() {}
             override fun onFailed(code: Int, msg: String) {
@@ -347,7 +347,7 @@ class AuthFuncLoginListener(private val listener: ILoginListener?) : ILoginListe
                 showToast(aty, msg)
                 onAuthFail()
             }
-        })
+        }
         SqAtyRef.getInstance().showDialogFragment(dialog)
     }
 
