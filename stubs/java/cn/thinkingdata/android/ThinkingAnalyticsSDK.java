@@ -23,11 +23,6 @@ public class ThinkingAnalyticsSDK {
     private final JSONObject mSuperProperties = new JSONObject();
     private final List<JSONObject> mEvents = new ArrayList<>();
     private String mAccountId;
-    private DynamicSuperPropertiesTracker mDynamicTracker;
-
-    public interface DynamicSuperPropertiesTracker {
-        JSONObject getDynamicSuperProperties();
-    }
 
     private ThinkingAnalyticsSDK(String appId, String serverUrl) {
         mAppId = appId;
@@ -57,19 +52,12 @@ public class ThinkingAnalyticsSDK {
         merge(mSuperProperties, properties);
     }
 
-    public synchronized void setDynamicSuperPropertiesTracker(DynamicSuperPropertiesTracker tracker) {
-        mDynamicTracker = tracker;
-    }
-
     /**
-     * The event carries the super properties, then the dynamic ones, then its own.
+     * The event carries the super properties, then its own.
      */
     public synchronized void track(String eventName, JSONObject properties) {
         JSONObject props = new JSONObject();
         merge(props, mSuperProperties);
-        if (mDynamicTracker != null) {
-            merge(props, mDynamicTracker.getDynamicSuperProperties());
-        }
         merge(props, properties);
         JSONObject event = new JSONObject();
         try {
@@ -83,10 +71,6 @@ public class ThinkingAnalyticsSDK {
         if (sTrackLog) {
             android.util.Log.i("ThinkingAnalyticsSDK", event.toString());
         }
-    }
-
-    public void track(String eventName) {
-        track(eventName, null);
     }
 
     /**
