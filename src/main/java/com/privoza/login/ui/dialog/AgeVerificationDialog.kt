@@ -24,7 +24,7 @@ internal class AgeVerificationDialog : FloatDialog() {
         val fragment = AgeVerificationFragment.newInstance(userInfo, verificationCallBack)
         // The controller is attached before the switch, so the page already has it when it is
         // shown.
-        fragment.pageController = this
+        fragment.setPageController(this)
 
         switchFragment(fragment, false)
         this.fragment = fragment

@@ -20,7 +20,7 @@ internal class PhoneVerificationDialog : FloatDialog() {
         //切换手机验证fragment
         val fragment = PhoneVerificationFragment.newInstance(verificationCallBack)
         // The controller is attached before the switch, so the page's onViewCreated can use it.
-        fragment.pageController = this
+        fragment.setPageController(this)
 
         switchFragment(fragment, false)
         this.fragment = fragment

@@ -44,9 +44,13 @@ import java.util.Date
 
 import org.json.JSONObject
 
-class AgeVerificationFragment : Fragment(), ChildPage {
+internal class AgeVerificationFragment : Fragment(), ChildPage {
 
-    override var pageController: PageController? = null
+    private var pageController: PageController? = null
+    override fun getPageController() = pageController
+    override fun setPageController(pageController: PageController?) {
+        this.pageController = pageController
+    }
     private lateinit var countryListPopupWindow: CountryListPopupWindow
     private lateinit var verifyNotice: TextView
     private lateinit var currentCountry: TextView
@@ -90,7 +94,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageController?.backgroundColor = Color.WHITE
+        pageController?.setBackgroundColor(Color.WHITE)
         pageController?.setActionBarTitle(R.string.str_sy37_age_verification_age_title)
 
         // 国家选择
@@ -222,7 +226,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                 // 获取该国家限制年龄
                 limitAge = SqCountryBean.getInstance().getLimitAge(country)
                 AuthReporter.reportAuthAgeVerificationAreaSwitch(
-                    hashMapOf(
+                    hashMapOf<String, Any?>(
                         "area" to country,
                         "switch_or" to 0
                     )
@@ -235,7 +239,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                 // the tip, and confirmClick sends the info for any picked birthday.
                 limitAge = 0
                 AuthReporter.reportAuthAgeVerificationAreaSwitch(
-                    hashMapOf(
+                    hashMapOf<String, Any?>(
                         "area" to country,
                         "switch_or" to 0
                     )
@@ -246,7 +250,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                 SqLogUtil.e("【ageVerification】获取国家列表失败$msg")
                 limitAge = 0
                 AuthReporter.reportAuthAgeVerificationAreaSwitch(
-                    hashMapOf(
+                    hashMapOf<String, Any?>(
                         "area" to country,
                         "switch_or" to 0
                     )
@@ -258,7 +262,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
         countryListPopupWindow = CountryListPopupWindow(view.context,
             SqCountryBean.getInstance().countryList)
         countryListPopupWindow.setAnchorView(currentCountry)
-        countryListPopupWindow.setOnItemSelectedListener { item, _ ->
+        countryListPopupWindow.onItemSelectedListener = { item, _ ->
             currentCountry.text = String.format("%s  -  %s  (%s)", item?.flag, item?.countryName, item?.countryCode)
             val lastCode = countryCode
             val currentCode = item?.countryCode
@@ -267,7 +271,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
             if (lastCode != null) {
                 currentCode?.let {
                     AuthReporter.reportAuthAgeVerificationAreaSwitch(
-                        hashMapOf(
+                        hashMapOf<String, Any?>(
                             "area" to currentCode,
                             "switch_or" to if (lastCode==currentCode) 0 else 1
                         )
@@ -304,7 +308,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                     birthday = TimeUtil.format("yyyy-MM-dd", year, month, dayOfMonth)
                     age = TimeUtil.calculateAge(year, month + 1, dayOfMonth)
                     AuthReporter.reportAuthAgeVerificationBirthdayChoose(
-                        hashMapOf(
+                        hashMapOf<String, Any?>(
                             "year" to year,
                             "month" to month + 1,
                             "day" to dayOfMonth
@@ -364,7 +368,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
         }
         // A null limit counts as 0, so any nonzero age passes.
         if (age < (limitAge ?: 0)) {
-            AuthReporter.reportAuthAgeVerificationNextButtonOne(hashMapOf("match_or" to 0))
+            AuthReporter.reportAuthAgeVerificationNextButtonOne(hashMapOf<String, Any?>("match_or" to 0))
             val contentStr = SqResUtilEx.getStringById(R.string.str_sy37_age_verification_tips_dialog_title)
             val tipStr = SqResUtilEx.getStringById(R.string.str_sy37_age_verification_tips_dialog_content)
             val exitStr = SqResUtilEx.getStringById(R.string.str_sy37_age_verification_exit_dialog_sure)
@@ -376,7 +380,7 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                 sureStr,
                 object : TipDialog.TipButtonListener {
                     override fun onSureButtonClick(dialogFragment: DialogFragment?) {
-                        AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf("click" to 1))
+                        AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf<String, Any?>("click" to 1))
                         dialogFragment?.dismissAllowingStateLoss()
 
                     }
@@ -385,17 +389,17 @@ class AgeVerificationFragment : Fragment(), ChildPage {
                     // The sure button below only dismisses the dialog, so the user stays on this
                     // page.
                     override fun onCancel(dialogFragment: DialogFragment?) {
-                        AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf("click" to 0))
+                        AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf<String, Any?>("click" to 0))
                         dialogFragment?.dismissAllowingStateLoss()
                         toEmailVerification(countryCode, birthday)
                     }
                 },
                 { dialog ->
-                    AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf("click" to 2))
+                    AuthReporter.reportAuthAgeVerificationPopOne(hashMapOf<String, Any?>("click" to 2))
                 }
             )
         } else {
-            AuthReporter.reportAuthAgeVerificationNextButtonOne(hashMapOf("match_or" to 1))
+            AuthReporter.reportAuthAgeVerificationNextButtonOne(hashMapOf<String, Any?>("match_or" to 1))
             // 大于成人年龄
             val json = JSONObject()
             json.put("email", "")

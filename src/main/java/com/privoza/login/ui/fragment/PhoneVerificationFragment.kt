@@ -69,7 +69,7 @@ internal class PhoneVerificationFragment : Fragment(), ChildPage {
 
         verifyPresenter = PhoneVerificationPresenter(this, view.findViewById(R.id.layout_phone_verification))
         // Binding succeeded: the dialog closes first, then the caller gets onSuccess.
-        verifyPresenter.setBindSuccessListener {
+        verifyPresenter.bindSuccessListener = {
             pageController?.close(true)
             verificationCallBack.onSuccess()
         }

@@ -296,7 +296,7 @@ class PhoneVerificationPresenter(private val fragment: Fragment, private val roo
             PlatformConstants.SafetyBind.BINDTYPE_PHONE,
             fullPhoneNumber,
             verifyCode,
-            object : SelfAccountManager.SimpleAccountCallback() {
+            object : SelfAccountManager.SimpleAccountCallback {
                 override fun onSuccess() {
                     SqLogUtil.i("【safetyBind】绑定手机号码成功")
                     ToastView.show(
@@ -348,7 +348,7 @@ class PhoneVerificationPresenter(private val fragment: Fragment, private val roo
             PlatformConstants.SafetyBind.SCENE_BIND,
             PlatformConstants.SafetyBind.BINDTYPE_PHONE,
             finalNumber,
-            object : VerificationCodeManager.VerificationCodeCallback() {
+            object : VerificationCodeManager.VerificationCodeCallback {
                 override fun onSuccess() {
                     ToastView.show(
                         fragment.activity,
