@@ -118,6 +118,16 @@ public class SdkCallbackAdapter extends PlatformSDKBase implements SqResultListe
     }
 
     @Override
+    public void handleNewIntent(Intent intent) {
+        Platform.getInstance().onNewIntent(intent);
+    }
+
+    @Override
+    public void onRestart() {
+        Platform.getInstance().onRestart();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Platform.getInstance().onActivityResult(requestCode, resultCode, data);
     }

@@ -596,7 +596,7 @@ public class EvtActivity extends NativeActivity {
     public void restartApp(){
         Intent intent = getBaseContext().getPackageManager()
                 .getLaunchIntentForPackage(getBaseContext().getPackageName());
-        PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent restartIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
         // Schedules the launch intent 100 ms ahead and then kills this process, so the alarm is
         // what starts the app again.
