@@ -88,11 +88,12 @@ class Endpoints {
         });
         on("userfiles/agreement/confirm_push", c -> new JSONObject());
         on("report/event", c -> {
-            store.events.add("report:" + c.param("event"));
+            store.events.add("report:" + c.param("event_type"));
             return new JSONObject();
         });
-        on("cp/api_forward", c -> new JSONObject().put("api", c.param("api")).put("params", c.params.toString())
-                .put("uid", store.uidOf(c.token())));
+        // The game's own API: the answer names the api and echoes its data for the logged-in user.
+        on("cp/api_forward", c -> new JSONObject().put("api_type", c.param("api_type"))
+                .put("json_data", c.param("json_data")).put("uid", store.uidOf(c.token())).toString());
         on("activity/sharing", c -> new JSONObject());
         on("push/firebase/bind", c -> {
             store.events.add("push-token:" + c.param("token"));
