@@ -141,7 +141,7 @@ abstract class ContainerDialog(protected val layoutId: Int, private val containe
             if (keyEvent.action == KeyEvent.ACTION_DOWN && keyEvent.repeatCount == 0) {
                 if (childFragmentManager.backStackEntryCount > 0) {
                     when (keyEvent.action) {
-                        KeyEvent.ACTION_UP -> {
+                        KeyEvent.ACTION_DOWN -> {
                             val lastFragment = childFragmentManager.getBackStackEntryAt(childFragmentManager.backStackEntryCount - 1).let {
                                 childFragmentManager.findFragmentByTag(it.name)
                             }

@@ -104,6 +104,7 @@ public class AccountConnectFragment extends BaseDialogFragment implements BindLi
         mConnectList.setAdapter(mAdapter);
 
         initData();
+        isViewCreated = true;
     }
 
     /**
