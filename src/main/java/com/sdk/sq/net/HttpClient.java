@@ -71,7 +71,6 @@ public class HttpClient {
     private final IExceptionReporter mExceptionReporter;
     private final IEventReporter mEventReporter;
     private final boolean mFallbackToHttp;
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService mExecutor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "sq-http");
         thread.setDaemon(true);
@@ -139,7 +138,7 @@ public class HttpClient {
             }
             @SuppressWarnings("unchecked")
             T result = (T) response.result;
-            mMainHandler.post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (!request.isCanceled()) {
                     request.deliverResponse(result);
                 }
@@ -175,7 +174,7 @@ public class HttpClient {
                 reportException(e, request);
             }
         }
-        mMainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!request.isCanceled()) {
                 request.deliverError(error);
             }
