@@ -158,7 +158,9 @@ public class RequestBuilder {
             JSONObject json = new JSONObject();
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 try {
-                    json.put(entry.getKey(), JSONObject.wrap(entry.getValue()));
+                    // wrap gives null for a type it doesn't know (an order id class): send its text
+                    Object value = JSONObject.wrap(entry.getValue());
+                    json.put(entry.getKey(), value != null || entry.getValue() == null ? value : String.valueOf(entry.getValue()));
                 } catch (Exception e) {
                     throw new IllegalArgumentException("param " + entry.getKey() + " is not JSON", e);
                 }
