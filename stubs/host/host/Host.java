@@ -202,11 +202,13 @@ public class Host {
                 out(owner(w) + " opens: " + texts(w));
             }
         }
-        seenWindows.retainAll(Collections.newSetFromMap(new IdentityHashMap<>()) {{ addAll(windows()); }});
+        Set<View> open = Collections.newSetFromMap(new IdentityHashMap<>());
+        open.addAll(windows());
+        seenWindows.retainAll(open);
         List<Toast> toasts = shadowOf(app()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Toast t = toasts.get(toastsSeen);
-            String text = t.getView() != null ? texts(t.getView()) : String.valueOf(shadowOf(t).getText());
+            String text = t.getView() != null ? texts(t.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
             out("toast: " + (text.isEmpty() ? ShadowToast.getTextOfLatestToast() : text));
         }
     }

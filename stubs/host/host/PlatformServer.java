@@ -44,7 +44,7 @@ public class PlatformServer {
 
     /** A handler computes the data of an answer from the request, or throws Refusal. */
     public interface Handler {
-        Object handle(Call call) throws Refusal;
+        Object handle(Call call) throws Exception;
     }
 
     /** An answer with an error code and message. */
@@ -192,7 +192,7 @@ public class PlatformServer {
     public interface Raw extends Handler {
     }
 
-    private String answer(Call call, Handler h) {
+    private String answer(Call call, Handler h) throws Exception {
         JSONObject o = new JSONObject();
         try {
             String sign = call.headers.get("sign");
@@ -221,13 +221,16 @@ public class PlatformServer {
     }
 
     /** The parameters of a JSON or form body, and of the query. */
-    static Map<String, String> params(String body, String query) {
+    static Map<String, String> params(String body, String query) throws Exception {
         Map<String, String> p = new LinkedHashMap<>();
         form(query, p);
         String b = body.trim();
         if (b.startsWith("{")) {
             JSONObject o = new JSONObject(b);
-            for (String k : o.keySet()) p.put(k, String.valueOf(o.get(k)));
+            for (java.util.Iterator<String> k = o.keys(); k.hasNext(); ) {
+                String key = k.next();
+                p.put(key, String.valueOf(o.get(key)));
+            }
         } else {
             form(b, p);
         }

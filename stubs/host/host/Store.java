@@ -17,6 +17,9 @@ public class Store {
         public boolean guest;
         public String phone = "";
         public String email = "";
+        /** yyyy-MM-dd once bound, for the pay age check. */
+        public String birthday = "";
+        public double recharged;
         /** Third-party accounts by login type (google, facebook, line, huawei, pgs). */
         public final Map<String, String> binds = new LinkedHashMap<>();
 
@@ -44,6 +47,9 @@ public class Store {
         public final long uid;
         public final Map<String, String> params;
         public String state = "created";
+        public String uuid;
+        /** The store's purchase token, once verified. */
+        public String token;
 
         Order(String id, long uid, Map<String, String> params) {
             this.id = id;

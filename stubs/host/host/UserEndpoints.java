@@ -15,7 +15,7 @@ import host.Store.Account;
 class UserEndpoints {
     /** bind_type values for a phone and an e-mail, as the login code sends them. */
     static final int PHONE = 1, EMAIL = 2;
-    static final String LIST = "list", TYPE = "bind_type", MSG = "bind_msg", STATUS = "status";
+    static final String LIST = "list", TYPE = "bind_type", MSG = "bind_msg", STATUS = "bind_status";
 
     private final Store store;
     private final Endpoints.Routes routes;
@@ -33,6 +33,7 @@ class UserEndpoints {
 
     /** The third-party account a sign-in stand-in's token names, checked against the login type. */
     private static String thirdParty(String type, String token) throws Refusal {
+        type = type.toLowerCase();
         String prefix = "stub-" + type.toLowerCase() + ":";
         if (!token.startsWith(prefix) || token.length() == prefix.length()) {
             throw new Refusal(20101, "Invalid " + type + " token");
@@ -40,7 +41,7 @@ class UserEndpoints {
         return token.substring(prefix.length());
     }
 
-    private JSONObject session(Account a) {
+    private JSONObject session(Account a) throws Exception {
         return new JSONObject().put("uid", String.valueOf(a.uid)).put("uname", a.uname).put("token", store.token(a));
     }
 
@@ -170,6 +171,13 @@ class UserEndpoints {
             return null;
         });
         routes.on("user/safetyBind/list", c -> contacts(current(c)));
+        routes.on("user/anti_addiction/is_user_authed", c -> new JSONObject().put("is_authed", current(c) != null));
+        routes.on("userfiles/age/bind", c -> {
+            Account a = current(c);
+            a.birthday = c.param("birthday");
+            if (a.birthday.isEmpty()) throw new Refusal(20301, "Enter your birthday");
+            return null;
+        });
         routes.on("user/account/safetyBind/list", c -> {
             Account a = store.named(c.param("uname"));
             if (a == null) throw new Refusal(20006, "This account does not exist");
@@ -186,10 +194,11 @@ class UserEndpoints {
         });
     }
 
-    private static JSONObject contacts(Account a) {
+    /** The account's bound phone and e-mail. */
+    private static JSONObject contacts(Account a) throws Exception {
         JSONArray list = new JSONArray();
-        list.put(new JSONObject().put(TYPE, PHONE).put(MSG, a.phone).put(STATUS, a.phone.isEmpty() ? 0 : 1));
-        list.put(new JSONObject().put(TYPE, EMAIL).put(MSG, a.email).put(STATUS, a.email.isEmpty() ? 0 : 1));
+        if (!a.phone.isEmpty()) list.put(new JSONObject().put(TYPE, PHONE).put(MSG, a.phone).put(STATUS, 1));
+        if (!a.email.isEmpty()) list.put(new JSONObject().put(TYPE, EMAIL).put(MSG, a.email).put(STATUS, 1));
         return new JSONObject().put("total", list.length()).put(LIST, list);
     }
 }
