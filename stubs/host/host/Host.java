@@ -128,7 +128,11 @@ public class Host {
     private void followIntents() throws Exception {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+            if (next.hasExtra("stub.signin") && top() != null) {
+                // a sign-in stand-in's screen: it answers at once with the intent it was started with
+                out("intent: " + next.getStringExtra("stub.signin") + " sign-in answers");
+                shadowOf(top()).receiveResult(next, Activity.RESULT_OK, next);
+            } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 launch(next);
             } else {
                 out("intent: " + next + (next.getExtras() != null ? " " + next.getExtras() : "")
