@@ -70,6 +70,11 @@ class Endpoints {
                         .put("type", "force".equals(upgrade) ? 1 : 2).put("version", "999.0")
                         .put("url", "https://play.google.com/store/apps/details?id=com.tg.jsxwtw.gp"));
             }
+            String auth = System.getProperty("stub.server.antiAddiction", "");
+            if (!auth.isEmpty()) {
+                game.put("anti_addiction_config", new JSONObject().put("id_auth_enable", true)
+                        .put("bind_phone_enable", Boolean.getBoolean("stub.server.bindPhone")).put("id_auth_type", auth));
+            }
             data.put("game", game);
             return data;
         });

@@ -19,10 +19,12 @@ class UserEndpoints {
 
     private final Store store;
     private final Endpoints.Routes routes;
+    private final String base;
 
     UserEndpoints(PlatformServer server, Endpoints.Routes routes) {
         this.store = server.store;
         this.routes = routes;
+        this.base = "https://sdk-api." + server.host;
     }
 
     private Account current(Call c) throws Refusal {
@@ -171,7 +173,9 @@ class UserEndpoints {
             return null;
         });
         routes.on("user/safetyBind/list", c -> contacts(current(c)));
-        routes.on("user/anti_addiction/is_user_authed", c -> new JSONObject().put("is_authed", current(c) != null));
+        // An account has passed the age check once its birthday is bound.
+        routes.on("user/anti_addiction/is_user_authed", c -> new JSONObject()
+                .put("is_authed", !current(c).birthday.isEmpty()).put("id_auth_web_url", base + "/page/auth"));
         routes.on("userfiles/age/bind", c -> {
             Account a = current(c);
             a.birthday = c.param("birthday");

@@ -31,6 +31,7 @@ import com.cyrelia.common.util.SqBundleUtil;
 import com.cyrelia.common.util.SqResUtilEx;
 import com.cyrelia.popup.PopupHttpHelper;
 import com.cyrelia.popup.SqPopupManager;
+import com.privoza.login.auth.AuthFuncLoginListener;
 import com.privoza.login.base.IBindListener;
 import com.privoza.login.base.ILoginListener;
 import com.privoza.login.base.IUnBindListener;
@@ -67,7 +68,8 @@ public class SqLoginManager {
 
     private SqResultListener mSqResultListener;
 
-    private final ILoginListener mGlobalLoginListener = new ILoginListener() {
+    // Wrapped so that the anti-addiction checks (phone bind, ID or age) follow every login.
+    private final ILoginListener mGlobalLoginListener = new AuthFuncLoginListener(new ILoginListener() {
         @Override
         public void onSuccess(final LoginContext ctx, final UserInfo userInfo, final boolean register) {
             SqLogUtil.i(TAG + "登录成功, " + ctx + ", " + userInfo);
@@ -131,7 +133,7 @@ public class SqLoginManager {
                 LoginTipHelper.showFailTip(error);
             }
         }
-    };
+    });
 
     private SqLoginManager() {
         mGuestLoginManager = new GuestLoginManager();
