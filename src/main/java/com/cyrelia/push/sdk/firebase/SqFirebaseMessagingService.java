@@ -161,7 +161,7 @@ public class SqFirebaseMessagingService extends FirebaseMessagingService {
                         builder.setLargeIcon(bitmap).setStyle(
                             new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bitmap)
-                                .bigLargeIcon(null));
+                                .bigLargeIcon((Bitmap) null));
                     }
 
                     send(CHANNEL_ID, builder.build(), remoteMessage);
