@@ -76,6 +76,11 @@ public class Host {
     /** Starts the launcher activity as the launcher would, and runs until the app settles. */
     public void start() throws Exception {
         PlatformServer.start();
+        // the device: a GPU with Vulkan, as the engine's phones have
+        android.content.pm.FeatureInfo vulkan = new android.content.pm.FeatureInfo();
+        vulkan.name = android.content.pm.PackageManager.FEATURE_VULKAN_HARDWARE_LEVEL;
+        vulkan.version = 1;
+        shadowOf(app().getPackageManager()).addSystemAvailableFeature(vulkan);
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         launch(launch);
         settle(2000);

@@ -1,6 +1,5 @@
 /*
- * The runner of the start and of the tests: Robolectric with the engine stand-in's shadows on a
- * landscape phone screen. Before any sandbox starts it makes the platform server stand-in's
+ * The runner of the start and of the tests (set up in HostSetup). Before any sandbox starts it makes the platform server stand-in's
  * certificate (trusted through the run's trust store settings) and picks its loopback address,
  * written to the run's hosts file (-Djdk.net.hosts.file), so the SDK reaches the stand-in from the
  * moment the application starts.
@@ -9,7 +8,6 @@ package host;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,12 +40,6 @@ public class HostRunner extends RobolectricTestRunner {
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-    }
-
-    @Override
-    protected Config buildGlobalConfig() {
-        return new Config.Builder().setShadows(EngineStandIn.class, NativeActivityStandIn.class)
-                .setQualifiers("w640dp-h360dp-land-mdpi").build();
     }
 
     /** The host names the SDK calls: from the shipped multiconfig, and the fixed ones in its code. */

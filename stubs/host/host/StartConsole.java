@@ -6,17 +6,13 @@
 package host;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-@RunWith(HostRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartConsole {
+public class StartConsole extends HostSetup {
     private static final String EOF = "\0eof";
 
     @Test

@@ -108,7 +108,7 @@ class UserEndpoints {
         routes.on("user/bind/list", c -> {
             Account a = current(c);
             JSONArray list = new JSONArray();
-            a.binds.forEach((type, id) -> list.put(new JSONObject().put("login_type", type).put("nickname", id)));
+            for (java.util.Map.Entry<String, String> b : a.binds.entrySet()) list.put(new JSONObject().put("login_type", b.getKey()).put("nickname", b.getValue()));
             return new JSONObject().put("total", list.length()).put("list", list);
         });
         routes.on("user/pgs/login", c -> {

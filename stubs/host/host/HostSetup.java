@@ -1,0 +1,15 @@
+/*
+ * The Robolectric set-up of the start and of every test (one sandbox for all): the engine
+ * stand-in's shadows, a landscape phone screen, native graphics so that shots show the screens.
+ */
+package host;
+
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(HostRunner.class)
+@Config(shadows = {EngineStandIn.class, NativeActivityStandIn.class}, qualifiers = "w640dp-h360dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class HostSetup {
+}
