@@ -75,7 +75,6 @@ public class Host {
 
     /** Starts the launcher activity as the launcher would, and runs until the app settles. */
     public void start() throws Exception {
-        PlatformServer.start();
         // the device: a GPU with Vulkan, as the engine's phones have
         android.content.pm.FeatureInfo vulkan = new android.content.pm.FeatureInfo();
         vulkan.name = android.content.pm.PackageManager.FEATURE_VULKAN_HARDWARE_LEVEL;

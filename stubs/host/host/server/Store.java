@@ -1,7 +1,7 @@
 /*
  * What the platform server stand-in keeps in memory: accounts, their binds, codes sent, orders.
  */
-package host;
+package host.server;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

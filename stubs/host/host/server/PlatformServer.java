@@ -1,14 +1,14 @@
 /*
  * Stand-in for the SDK's platform server, which can't be reached from here. It listens on this
- * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with the certificate that
- * HostRunner made at start and put in the run's trust store; the run's hosts file points the SDK's
- * host names at it. Every answer is computed from the request and what the server keeps in
+ * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with a certificate made at
+ * start that the run's trust store holds; the run's hosts file (-Djdk.net.hosts.file) points the
+ * SDK's host names at it. One server serves the whole run (it lives outside Robolectric's sandboxes). Every answer is computed from the request and what the server keeps in
  * memory (accounts, binds, codes, orders); each answer echoes Req-Id and is signed as the SDK's
  * response check expects. Codes it "sends" to a phone or e-mail are printed.
  * Settings (system properties): stub.server.appKey (default the game's key), stub.server.upgrade
  * (force or optional), stub.server.pgs (true switches Play Games login on).
  */
-package host;
+package host.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -19,6 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -34,11 +37,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 public class PlatformServer {
+    static final String PASSWORD = "stand-in";
     public static final String APP_KEY = System.getProperty("stub.server.appKey", "YOUR_APP_KEY");
     private static PlatformServer instance;
 
@@ -89,6 +94,7 @@ public class PlatformServer {
     public final List<String> received = new ArrayList<>();
     public final Store store = new Store();
 
+    /** Started once a run, by HostRunner before any sandbox, so the SDK reaches it from its first request. */
     public static synchronized PlatformServer start() {
         if (instance == null) {
             try {
@@ -104,26 +110,81 @@ public class PlatformServer {
         return start();
     }
 
+    /** Every line the server printed. */
+    public static final List<String> printed = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    static void out(String line) {
+        printed.add(line);
+        System.out.println(line);
+        System.out.flush();
+    }
+
     private PlatformServer() throws Exception {
-        host = HostRunner.names().get(0).substring("sdk-api.".length());
-        address = System.getProperty("stub.server.address");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(System.getProperty("stub.server.keystore"))) {
-            keys.load(in, HostRunner.PASSWORD.toCharArray());
+        List<String> names = names();
+        host = names.get(0).substring("sdk-api.".length());
+        HeldCertificate.Builder b = new HeldCertificate.Builder().commonName(names.get(0));
+        for (String n : names) b.addSubjectAlternativeName(n);
+        HeldCertificate held = b.build();
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("server", held.certificate());
+        File file = File.createTempFile("stand-in-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream o = new FileOutputStream(file)) {
+            trust.store(o, PASSWORD.toCharArray());
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keys, HostRunner.PASSWORD.toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(address), 443), 50);
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(address), 80), 50);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
+        HttpsServer https = null;
+        HttpServer http = null;
+        String addr = null;
+        for (int i = 1; i < 250 && http == null; i++) {
+            addr = "127.0.0." + i;
+            try {
+                https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(addr), 443), 50);
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(addr), 80), 50);
+            } catch (IOException taken) {
+                // another run has this address: try the next
+                if (https != null) https.stop(0);
+                https = null;
+            }
+        }
+        address = addr;
+        hosts(names);
+        https.setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder().heldCertificate(held).build().sslContext()));
         https.createContext("/", this::serve);
         http.createContext("/", this::serve);
         https.start();
         http.start();
         new Endpoints(this).register();
-        Host.out("server: platform stand-in on " + address + " for " + HostRunner.names());
+        out("server: platform stand-in on " + address + " for " + names);
+    }
+
+    /** The host names the SDK calls: from the shipped multiconfig, and the fixed ones in its code. */
+    static List<String> names() throws IOException {
+        Properties multi = new Properties();
+        try (InputStream in = new FileInputStream("src/main/assets/multiconfig")) {
+            multi.load(in);
+        }
+        List<String> names = new ArrayList<>();
+        names.add("sdk-api." + multi.getProperty("host"));
+        for (String n : new String[]{multi.getProperty("buglessHost"), "track.vendor-one.example", "sdk.vendor-one.example",
+                "www.vendor-one.example", "user.vendor-two.example", "api.diagnostic-host.example"}) {
+            if (n != null && !names.contains(n)) names.add(n);
+        }
+        return names;
+    }
+
+    /** Points the run's host names at this server, in the file -Djdk.net.hosts.file names. */
+    private void hosts(List<String> names) throws IOException {
+        String file = System.getProperty("jdk.net.hosts.file");
+        if (file == null) throw new IllegalStateException("the run sets no -Djdk.net.hosts.file");
+        StringBuilder s = new StringBuilder();
+        for (String n : names) s.append(address).append(' ').append(n).append('\n');
+        new File(file).getAbsoluteFile().getParentFile().mkdirs();
+        Files.write(new File(file).toPath(), s.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     public void route(String path, Handler handler) {
@@ -163,10 +224,10 @@ public class PlatformServer {
             Handler h = routes.get(path);
             if (h == null) {
                 answer = "{\"errcode\":404,\"errmsg\":\"no such endpoint\",\"data\":{}}";
-                Host.out("server: " + path + " unknown");
+                PlatformServer.out("server: " + path + " unknown");
             } else if (h instanceof Raw) {
                 answer = String.valueOf(h.handle(call));
-                Host.out("server: " + path);
+                PlatformServer.out("server: " + path);
             } else {
                 answer = answer(call, h);
             }
@@ -180,7 +241,7 @@ public class PlatformServer {
             ex.sendResponseHeaders(status, out.length);
             ex.getResponseBody().write(out);
         } catch (Throwable t) {
-            Host.out("server: error " + t);
+            PlatformServer.out("server: error " + t);
             t.printStackTrace(System.out);
             ex.sendResponseHeaders(500, -1);
         } finally {
@@ -203,12 +264,12 @@ public class PlatformServer {
             o.put("errcode", 0);
             o.put("errmsg", "");
             o.put("data", data == null ? new JSONObject() : data);
-            Host.out("server: " + call.path + " ok");
+            PlatformServer.out("server: " + call.path + " ok");
         } catch (Refusal r) {
             o.put("errcode", r.code);
             o.put("errmsg", r.getMessage());
             o.put("data", new JSONObject());
-            Host.out("server: " + call.path + " refused " + r.code + " " + r.getMessage());
+            PlatformServer.out("server: " + call.path + " refused " + r.code + " " + r.getMessage());
         }
         return o.toString();
     }

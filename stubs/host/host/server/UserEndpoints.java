@@ -3,14 +3,14 @@
  * third-party login and binds, Play Games, passwords, phone and e-mail binds with codes.
  * A third-party token is "stub-<type>:<account>", as the sign-in stand-ins make it.
  */
-package host;
+package host.server;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import host.PlatformServer.Call;
-import host.PlatformServer.Refusal;
-import host.Store.Account;
+import host.server.PlatformServer.Call;
+import host.server.PlatformServer.Refusal;
+import host.server.Store.Account;
 
 class UserEndpoints {
     /** bind_type values for a phone and an e-mail, as the login code sends them. */
@@ -157,7 +157,7 @@ class UserEndpoints {
         routes.on("user/safetyBind/send", c -> {
             String to = c.param(MSG);
             if (to.isEmpty()) throw new Refusal(20202, "Enter a phone number or e-mail");
-            Host.out("server: code " + store.code(to) + " sent to " + to);
+            PlatformServer.out("server: code " + store.code(to) + " sent to " + to);
             return null;
         });
         routes.on("user/safetyBind/verify", c -> {

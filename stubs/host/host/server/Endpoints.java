@@ -2,13 +2,13 @@
  * The platform server stand-in's endpoints (see PlatformServer): each answer is computed from the
  * request and from what Store keeps.
  */
-package host;
+package host.server;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import host.PlatformServer.Call;
-import host.PlatformServer.Refusal;
+import host.server.PlatformServer.Call;
+import host.server.PlatformServer.Refusal;
 
 class Endpoints {
     private final PlatformServer server;
@@ -57,7 +57,7 @@ class Endpoints {
                             .put("type", PlatformServer.array("reset", "phone", "mail", "customer", "terms", "cancel"))));
             game.put("pgs_switch", new JSONObject().put("enable", Boolean.getBoolean("stub.server.pgs")));
             game.put("floating_window_config", new JSONObject().put("enable", false));
-            game.put("auto_login_config", new JSONObject().put("enable", true));
+            game.put("auto_login_config", new JSONObject().put("enable", Boolean.getBoolean("stub.server.autoLogin")));
             game.put("age_appropriate_config", new JSONObject().put("enable", true));
             game.put("naver_game_config", new JSONObject().put("enable", true));
             game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
@@ -108,7 +108,7 @@ class Endpoints {
             String events = c.param("ext_data");
             int n = events.startsWith("[") ? new JSONArray(events).length() : 0;
             store.statistics += n;
-            Host.out("server: statistics " + n + " events");
+            PlatformServer.out("server: statistics " + n + " events");
             return new JSONObject().put("code", 0).put("message", "ok").toString();
         });
         server.route("/api/bugless/", (PlatformServer.Raw) c -> {

@@ -5,17 +5,17 @@
  * Settings: stub.server.age (true: pays go through the age check), stub.server.popups (true:
  * popups on login, role entry and order).
  */
-package host;
+package host.server;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 
-import host.PlatformServer.Call;
-import host.PlatformServer.Refusal;
-import host.Store.Account;
-import host.Store.Order;
+import host.server.PlatformServer.Call;
+import host.server.PlatformServer.Refusal;
+import host.server.Store.Account;
+import host.server.Store.Order;
 
 class OrderEndpoints {
     /** The monthly amount an under-age account may pay. */
