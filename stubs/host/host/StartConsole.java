@@ -37,6 +37,7 @@ public class StartConsole extends HostSetup {
                 break;
             }
         }
+        StorageStandIn.save(org.robolectric.RuntimeEnvironment.getApplication());
         Host.out("bye");
     }
 }

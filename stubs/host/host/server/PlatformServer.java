@@ -39,7 +39,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import okhttp3.tls.HandshakeCertificates;
+import java.security.cert.Certificate;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import okhttp3.tls.HeldCertificate;
 
 public class PlatformServer {
@@ -153,7 +157,14 @@ public class PlatformServer {
         }
         address = addr;
         hosts(names);
-        https.setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder().heldCertificate(held).build().sslContext()));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null, null);
+        keys.setKeyEntry("server", held.keyPair().getPrivate(), PASSWORD.toCharArray(), new Certificate[]{held.certificate()});
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         http.createContext("/", this::serve);
         https.start();
