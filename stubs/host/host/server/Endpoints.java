@@ -63,6 +63,7 @@ class Endpoints {
             game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
             game.put("game_push_protocol_config", new JSONObject().put("need_show", false).put("default_selected", true));
             game.put("touch_config", new JSONObject().put("enable", false));
+            game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", false));
             String upgrade = System.getProperty("stub.server.upgrade", "");
             if (!upgrade.isEmpty()) {
                 game.put("upgrade_config", new JSONObject().put("title", "New version")
@@ -99,7 +100,10 @@ class Endpoints {
         // The game's own API: the answer names the api and echoes its data for the logged-in user.
         on("cp/api_forward", c -> new JSONObject().put("api_type", c.param("api_type"))
                 .put("json_data", c.param("json_data")).put("uid", store.uidOf(c.token())).toString());
-        on("activity/sharing", c -> new JSONObject());
+        on("activity/sharing", c -> {
+            store.events.add("sharing:" + c.param("share_way") + ":" + c.param("act_id") + ":" + c.param("role_id"));
+            return new JSONObject();
+        });
         on("push/firebase/bind", c -> {
             store.events.add("push-token:" + c.param("token"));
             return new JSONObject();
@@ -110,6 +114,25 @@ class Endpoints {
             store.statistics += n;
             PlatformServer.out("server: statistics " + n + " events");
             return new JSONObject().put("code", 0).put("message", "ok").toString();
+        });
+        // The diagnostic assistant: with stub.server.logRetrieval=true the server wants one log
+        // from each device (by its dev parameter) until that device has uploaded it.
+        server.route("/api/log/retrieval", (PlatformServer.Raw) c -> new JSONObject().put("retrieve",
+                Boolean.getBoolean("stub.server.logRetrieval") && !store.events.contains("log:" + c.param("dev"))).toString());
+        server.route("/api/log/upload", (PlatformServer.Raw) c -> {
+            store.events.add("log:" + c.param("dev"));
+            PlatformServer.out("server: log from " + c.param("dev") + ": " + c.param("log").trim().replace('\n', ';'));
+            return "{}";
+        });
+        // The age icon that platform/config/age_appropriate names: a solid square drawn here.
+        server.route("/page/age.png", (PlatformServer.Raw) c -> {
+            java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = icon.getGraphics();
+            g.setColor(new java.awt.Color(0x2E7D32));
+            g.fillRect(0, 0, 48, 48);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(icon, "png", png);
+            return png.toByteArray();
         });
         server.route("/api/bugless/", (PlatformServer.Raw) c -> {
             store.events.add("crash:" + c.body.length());

@@ -32,7 +32,7 @@ public class SdkStatisticProvider {
         mSdkStatisticDatabaseHelper = new SdkStatisticDatabaseHelper(SQContextWrapper.getApplicationContext());
     }
 
-    public static SdkStatisticProvider getInstance() {
+    public static synchronized SdkStatisticProvider getInstance() {
         if (sInstance == null) {
             sInstance = new SdkStatisticProvider();
         }

@@ -1,0 +1,165 @@
+package com.cyrelia.platform37;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyrelia.common.data.disk.DevManager;
+import com.cyrelia.common.database.provider.SdkStatisticProvider;
+import com.cyrelia.common.exception.BuglessAction;
+import com.cyrelia.common.exception.BuglessActionType;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import host.EngineStandIn;
+import host.Host;
+import host.HostSetup;
+import host.server.PlatformServer;
+
+/** The SDK's init jobs from the program's start (issue 4), against the platform server stand-in. */
+public class PlatformStartTest extends HostSetup {
+    private final Host host = new Host();
+    private final PlatformServer server = PlatformServer.get();
+
+    private void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) host.settle(200);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean shows(String text) {
+        try {
+            host.find(text);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private Object engine(String call) throws Exception {
+        return host.engine(call, Collections.emptyList());
+    }
+
+    private int received(String path) {
+        synchronized (server) {
+            return Collections.frequency(server.received, path);
+        }
+    }
+
+    private boolean initReported(int code) {
+        return ShadowLog.getLogsForTag("xgame-log").stream().anyMatch(l -> l.msg.equals("--->SDK init state " + code));
+    }
+
+    /** First run: agreement, accept, init result, device id, events, statistics, crash report; then a later start. */
+    @Test
+    public void firstRunAcceptsAndLaterStartSkipsTheAgreement() throws Exception {
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                seen.write(b);
+            }
+        }, true));
+        String dev;
+        try {
+            int uploads = received("/api/v1/event/batch_report");
+            host.start();
+            waitFor(() -> shows("Accept"));
+            assertTrue("events wait in SQLite before activation", SdkStatisticProvider.getInstance().count() > 0);
+            assertEquals(false, engine("EvtHelper.capiIsInitPSDKFinal"));
+            host.click("Accept");
+            waitFor(() -> received("/api/v1/event/batch_report") > uploads);
+            host.settle(500);
+            assertEquals("rows deleted once the upload is answered code 0", 0, SdkStatisticProvider.getInstance().count());
+            assertTrue(initReported(0));
+            assertEquals(true, engine("EvtHelper.capiIsInitPSDKFinal"));
+            assertEquals(true, engine("PlatformSDKNativeInterface.isInitSuccessed"));
+            assertEquals(1001, engine("PlatformSDKNativeInterface.getGid"));
+
+            dev = DevManager.getDev();
+            assertTrue(dev, dev.matches("[0-9a-f]{32}"));
+            assertTrue(server.store.events.contains("privacy:" + dev));
+            assertTrue(seen.toString().contains("\"#event_name\":\"sdk_init\""));
+
+            int crashes = received("/api/bugless/");
+            BuglessAction.reportCatchException(new IllegalStateException("probe"), "probe", BuglessActionType.DEV_CATCH);
+            waitFor(() -> received("/api/bugless/") > crashes);
+        } finally {
+            System.setOut(console);
+        }
+
+        for (Activity a; (a = host.top()) != null; ) {
+            a.finish();
+            host.settle(100);
+        }
+        ShadowLog.clear();
+        int inits = received("/sdk/v1/active/m");
+        int mark = Host.printed().length();
+        new Host().start();
+        waitFor(() -> initReported(0));
+        assertTrue(received("/sdk/v1/active/m") > inits);
+        assertFalse(Host.printed().substring(mark).contains("FirstLoginAgreementDialog"));
+        assertEquals("the device id persists", dev, DevManager.getDev());
+    }
+
+    @Test
+    public void rejectingTheAgreementFailsInit() throws Exception {
+        host.start();
+        waitFor(() -> shows("Decline"));
+        host.click("Decline");
+        waitFor(() -> shows("OK"));
+        assertTrue(Host.printed().contains("Platform initialization failed"));
+        assertTrue(initReported(1));
+        assertEquals(false, engine("PlatformSDKNativeInterface.isInitSuccessed"));
+    }
+
+    @Test
+    public void forcedUpdateHolds() throws Exception {
+        System.setProperty("stub.server.upgrade", "force");
+        try {
+            host.start();
+            waitFor(() -> shows("Update now"));
+        } finally {
+            System.clearProperty("stub.server.upgrade");
+        }
+        host.click("Update now");
+        host.settle(1000);
+        assertTrue(Host.printed().contains("play.google.com"));
+        assertTrue("the dialog stays", shows("Update now"));
+        assertFalse(shows("Accept"));
+        assertEquals(false, engine("EvtHelper.capiIsInitPSDKFinal"));
+    }
+
+    @Test
+    public void optionalUpdateCanBeIgnoredAndLoginGivesTheGameItsAccount() throws Exception {
+        System.setProperty("stub.server.upgrade", "optional");
+        try {
+            host.start();
+            waitFor(() -> shows("Later"));
+        } finally {
+            System.clearProperty("stub.server.upgrade");
+        }
+        host.click("Later");
+        waitFor(() -> shows("Accept"));
+        host.click("Accept");
+        waitFor(() -> initReported(0));
+
+        engine("PlatformSDKNativeInterface.login");
+        waitFor(() -> shows("Guest"));
+        host.click("Guest");
+        waitFor(() -> !EngineStandIn.messages(1000).isEmpty());
+        List<Object> login = EngineStandIn.messages(1000).get(0);
+        assertEquals(Long.valueOf(String.valueOf(login.get(0))), server.store.tokens.get(String.valueOf(login.get(1))));
+    }
+}
