@@ -53,6 +53,7 @@ public class Host {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Set<View> seenWindows = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toastsSeen;
+    private Intent forResult;
 
     public static void out(String line) {
         synchronized (log) {
@@ -80,6 +81,19 @@ public class Host {
         vulkan.name = android.content.pm.PackageManager.FEATURE_VULKAN_HARDWARE_LEVEL;
         vulkan.version = 1;
         shadowOf(app().getPackageManager()).addSystemAvailableFeature(vulkan);
+        // a browser for web links, and the android id (read through Settings.System too, as on a device)
+        android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.Browser");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
+        android.provider.Settings.System.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // a battery (80 %, on USB) and the orientation sensors
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100).putExtra("plugged", 2));
+        android.hardware.SensorManager sensors = app().getSystemService(android.hardware.SensorManager.class);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         launch(launch);
         settle(2000);
@@ -139,6 +153,7 @@ public class Host {
             } else if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 launch(next);
             } else {
+                forResult = next;
                 out("intent: " + next + (next.getExtras() != null ? " " + next.getExtras() : "")
                         + (next.getDataString() != null ? " " + next.getDataString() : ""));
             }
@@ -290,6 +305,7 @@ public class Host {
     private static View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (idName(v).equals(key)) return v;
+        if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) {
             View c = v;
             while (!c.isClickable() && c.getParent() instanceof View && c.getParent() instanceof ViewGroup) {
@@ -325,6 +341,24 @@ public class Host {
         settle(300);
     }
 
+    /**
+     * Answers the outside screen last started (a system permission prompt, the settings, a
+     * picker): allow or deny for a permission prompt, else a result code and an optional data URI.
+     */
+    public void answer(String result, String uri) {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest p = shadowOf(a).getLastRequestedPermission();
+        if (p != null && forResult.getAction().equals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS)) {
+            int[] granted = new int[p.requestedPermissions.length];
+            if (result.equals("allow")) shadowOf(app()).grantPermissions(p.requestedPermissions);
+            else java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_DENIED);
+            a.onRequestPermissionsResult(p.requestCode, p.requestedPermissions, granted);
+        } else {
+            shadowOf(a).receiveResult(forResult, Integer.parseInt(result), uri == null ? null : new Intent().setData(android.net.Uri.parse(uri)));
+        }
+        settle(300);
+    }
+
     /** Draws the visible windows, bottom to top, into a PNG. */
     public void shot(String file) throws Exception {
         List<View> shown = visibleWindows();
@@ -347,6 +381,14 @@ public class Host {
 
     /** Makes a static call as the engine makes it, on a thread of its own, e.g. EvtHelper.getPackageName. */
     public Object engine(String target, List<String> args) throws Exception {
+        if (target.equals("msg")) { // a message to the app's handler (EvtHelper.getHandler()): id [arg1 arg2 text]
+            android.os.Handler h = (android.os.Handler) Class.forName("org.teltevo.lib.EvtHelper").getMethod("getHandler").invoke(null);
+            int[] a = new int[3];
+            for (int i = 0; i < 3 && i < args.size(); i++) a[i] = Integer.parseInt(args.get(i));
+            h.obtainMessage(a[0], a[1], a[2], args.size() > 3 ? args.get(3) : null).sendToTarget();
+            settle(500);
+            return null;
+        }
         int dot = target.lastIndexOf('.');
         String cls = target.substring(0, dot);
         if (!cls.contains(".")) cls = "org.teltevo.lib." + cls;
@@ -380,7 +422,8 @@ public class Host {
     }
 
     private static boolean simple(Class<?> t) {
-        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class;
+        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class
+                || t == java.io.File.class || t == int[].class;
     }
 
     private Object invoke(Method m, Object target, List<String> args, String who) throws Exception {
@@ -433,14 +476,22 @@ public class Host {
             out(who + ": " + m.getName() + " threw " + failure[0]);
             failure[0].printStackTrace(System.out);
         } else {
-            out(who + ": " + m.getName() + " returned " + (m.getReturnType() == void.class ? "" : String.valueOf(result[0])));
+            out(who + ": " + m.getName() + " returned " + (m.getReturnType() == void.class ? "" : shown(result[0])));
+            for (int i = 0; i < values.length; i++) if (values[i] instanceof int[]) out(who + ": argument " + (i + 1) + " " + shown(values[i]));
         }
         settle(300);
         return result[0];
     }
 
+    private static String shown(Object o) {
+        if (o instanceof byte[]) return new String((byte[]) o, java.nio.charset.StandardCharsets.UTF_8);
+        return o instanceof int[] ? java.util.Arrays.toString((int[]) o) : String.valueOf(o);
+    }
+
     private static Object parse(Class<?> t, String s) {
         if (t == String.class) return s;
+        if (t == java.io.File.class) return new java.io.File(s);
+        if (t == int[].class) return java.util.Arrays.stream(s.split(",")).mapToInt(Integer::parseUnsignedInt).toArray();
         if (s == null) s = "0";
         if (t == int.class || t == Integer.class) return Integer.parseInt(s);
         if (t == long.class || t == Long.class) return Long.parseLong(s);
@@ -516,9 +567,10 @@ public class Host {
                 case "back": back(); break;
                 case "wait": settle(Long.parseLong(rest.get(0))); break;
                 case "shot": shot(rest.get(0)); break;
+                case "answer": answer(rest.get(0), rest.size() > 1 ? rest.get(1) : null); break;
                 case "engine": engine(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 case "sdk": sdk(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
-                default: out("commands: screen | type <id> <text> | click <id or text> | back | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | quit");
+                default: out("commands: screen | type <id> <text> | click <id or text> | back | answer <allow|deny|code> [uri] | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | quit");
             }
         } catch (Throwable e) {
             out("error: " + e);
