@@ -28,6 +28,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -94,6 +97,19 @@ public class Host {
         android.hardware.SensorManager sensors = app().getSystemService(android.hardware.SensorManager.class);
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
+        // the other apps the device has: run setting stub.apps, package names separated by commas
+        for (String pkg : System.getProperty("stub.apps", "").split(",")) {
+            if (pkg.isEmpty()) continue;
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(app().getPackageManager()).installPackage(info);
+        }
+        // the permissions the user granted in the system settings: run setting stub.granted
+        for (String permission : System.getProperty("stub.granted", "").split(",")) {
+            if (!permission.isEmpty()) shadowOf(app()).grantPermissions(permission);
+        }
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         launch(launch);
         settle(2000);
@@ -359,6 +375,29 @@ public class Host {
         settle(300);
     }
 
+    /**
+     * A push message as FCM delivers it (push title [body]) to the app's messaging service, then
+     * prints the notifications shown; push open opens the last one, as a tap on it would.
+     */
+    public void push(List<String> args) throws Exception {
+        android.app.NotificationManager manager = app().getSystemService(android.app.NotificationManager.class);
+        List<android.app.Notification> shown = shadowOf(manager).getAllNotifications();
+        if (args.size() == 1 && args.get(0).equals("open")) {
+            shown.get(shown.size() - 1).contentIntent.send();
+            settle(1000);
+            return;
+        }
+        Bundle message = new Bundle();
+        message.putString("google.message_id", "m" + System.currentTimeMillis());
+        message.putString("gcm.notification.title", args.get(0));
+        if (args.size() > 1) message.putString("gcm.notification.body", args.get(1));
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().deliver(app(), new com.google.firebase.messaging.RemoteMessage(message));
+        settle(500);
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            out("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
     /** Draws the visible windows, bottom to top, into a PNG. */
     public void shot(String file) throws Exception {
         List<View> shown = visibleWindows();
@@ -422,8 +461,22 @@ public class Host {
     }
 
     private static boolean simple(Class<?> t) {
-        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class
-                || t == java.io.File.class || t == int[].class;
+        return t.isPrimitive() || t.isEnum() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class
+                || t == java.io.File.class || t == int[].class || fromText(t) != null;
+    }
+
+    /** How t makes a value from its text (Locale, Uri): a public constructor or static parse method taking one String; else null. */
+    private static java.lang.reflect.Executable fromText(Class<?> t) {
+        try {
+            return t.getConstructor(String.class);
+        } catch (NoSuchMethodException e) {
+            try {
+                Method m = t.getMethod("parse", String.class);
+                return Modifier.isStatic(m.getModifiers()) && t.isAssignableFrom(m.getReturnType()) ? m : null;
+            } catch (NoSuchMethodException none) {
+                return null;
+            }
+        }
     }
 
     private Object invoke(Method m, Object target, List<String> args, String who) throws Exception {
@@ -439,8 +492,6 @@ public class Host {
                 values[i] = parse(t, next < plain.size() ? plain.get(next++) : null);
             } else if (Activity.class.isAssignableFrom(t) || t == android.content.Context.class) {
                 values[i] = top();
-            } else if (t.isInterface()) {
-                values[i] = listener(t, who);
             } else if (t == Bundle.class) {
                 Bundle b = new Bundle();
                 for (String p : pairs) b.putString(p.substring(0, p.indexOf('=')), p.substring(p.indexOf('=') + 1));
@@ -449,6 +500,11 @@ public class Host {
                 Map<String, String> map = new java.util.HashMap<>();
                 for (String p : pairs) map.put(p.substring(0, p.indexOf('=')), p.substring(p.indexOf('=') + 1));
                 values[i] = map;
+            } else if (t.isInterface()) {
+                Class<?> named = named(t, pairs);
+                values[i] = named != null ? fill(named, pairs) : listener(t, who);
+            } else if (Modifier.isAbstract(t.getModifiers())) {
+                values[i] = printing(t, who);
             } else if (!t.isArray()) {
                 values[i] = fill(t, pairs);
             }
@@ -488,12 +544,21 @@ public class Host {
         return o instanceof int[] ? java.util.Arrays.toString((int[]) o) : String.valueOf(o);
     }
 
-    private static Object parse(Class<?> t, String s) {
+    private static Object parse(Class<?> t, String s) throws Exception {
         if (t == String.class) return s;
         if (t == java.io.File.class) return new java.io.File(s);
         if (t == int[].class) return java.util.Arrays.stream(s.split(",")).mapToInt(Integer::parseUnsignedInt).toArray();
+        if (t.isEnum()) return s == null ? null : Enum.valueOf(t.asSubclass(Enum.class), s);
+        if (!t.isPrimitive() && !Number.class.isAssignableFrom(t) && t != Boolean.class) {
+            java.lang.reflect.Executable e = fromText(t);
+            if (s == null || e == null) return null;
+            return e instanceof Method ? ((Method) e).invoke(null, s) : ((java.lang.reflect.Constructor<?>) e).newInstance(s);
+        }
         if (s == null) s = "0";
-        if (t == int.class || t == Integer.class) return Integer.parseInt(s);
+        if (t == int.class || t == Integer.class) {
+            // @type/name: the id of the app's resource, e.g. @drawable/sy37_mobilegames
+            return s.startsWith("@") ? app().getResources().getIdentifier(s.substring(1), null, app().getPackageName()) : Integer.parseInt(s);
+        }
         if (t == long.class || t == Long.class) return Long.parseLong(s);
         if (t == float.class || t == Float.class) return Float.parseFloat(s);
         if (t == double.class || t == Double.class) return Double.parseDouble(s);
@@ -503,9 +568,26 @@ public class Host {
         return null;
     }
 
-    /** An object of type t, with the fields that key=value pairs name set. */
+    /** The class that a key=value pair names for a data parameter of interface type t (e.g. media=ShareWebBean), or null. */
+    private static Class<?> named(Class<?> t, List<String> pairs) {
+        for (String p : pairs) {
+            try {
+                Class<?> c = Class.forName(t.getPackage().getName() + "." + p.substring(p.indexOf('=') + 1), false, t.getClassLoader());
+                if (t.isAssignableFrom(c) && !c.isInterface()) return c;
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        return null;
+    }
+
+    /** An object of type t, with the fields that key=value pairs name set; made without a constructor where t has no plain one. */
     private static Object fill(Class<?> t, List<String> pairs) throws Exception {
-        java.lang.reflect.Constructor<?> c = t.getDeclaredConstructor();
+        java.lang.reflect.Constructor<?> c;
+        try {
+            c = t.getDeclaredConstructor();
+        } catch (NoSuchMethodException e) {
+            c = sun.reflect.ReflectionFactory.getReflectionFactory().newConstructorForSerialization(t, Object.class.getDeclaredConstructor());
+        }
         c.setAccessible(true);
         Object o = c.newInstance();
         for (String p : pairs) {
@@ -535,6 +617,53 @@ public class Host {
             return null;
         });
     }
+
+    /** Prints a call that a printing() callback receives. */
+    public static void heard(String call, Object[] a) {
+        List<String> shown = new ArrayList<>();
+        for (Object o : a) shown.add(o instanceof Bundle ? bundle((Bundle) o) : String.valueOf(o));
+        out(call + shown);
+    }
+
+    /** An object of abstract class t (a callback class) whose public methods print each call, as listener() does for interfaces. */
+    private static Object printing(Class<?> t, String who) throws Exception {
+        org.objectweb.asm.ClassWriter w = new org.objectweb.asm.ClassWriter(org.objectweb.asm.ClassWriter.COMPUTE_MAXS);
+        String self = Type.getInternalName(t) + "$Printing" + printingClasses++, parent = Type.getInternalName(t);
+        w.visit(Opcodes.V1_8, Opcodes.ACC_PUBLIC, self, null, parent, null);
+        MethodVisitor v = w.visitMethod(Opcodes.ACC_PUBLIC, "<init>", "()V", null, null);
+        v.visitVarInsn(Opcodes.ALOAD, 0);
+        v.visitMethodInsn(Opcodes.INVOKESPECIAL, parent, "<init>", "()V", false);
+        v.visitInsn(Opcodes.RETURN);
+        v.visitMaxs(0, 0);
+        for (Method m : t.getMethods()) {
+            if (m.getDeclaringClass() == Object.class || Modifier.isFinal(m.getModifiers()) || Modifier.isStatic(m.getModifiers())) continue;
+            v = w.visitMethod(Opcodes.ACC_PUBLIC, m.getName(), Type.getMethodDescriptor(m), null, null);
+            v.visitLdcInsn(who + " <- " + t.getSimpleName() + "." + m.getName());
+            Type[] params = Type.getArgumentTypes(m);
+            v.visitLdcInsn(params.length);
+            v.visitTypeInsn(Opcodes.ANEWARRAY, "java/lang/Object");
+            for (int i = 0, slot = 1; i < params.length; slot += params[i++].getSize()) {
+                v.visitInsn(Opcodes.DUP);
+                v.visitLdcInsn(i);
+                v.visitVarInsn(params[i].getOpcode(Opcodes.ILOAD), slot);
+                int sort = params[i].getSort();
+                if (sort < Type.ARRAY) v.visitMethodInsn(Opcodes.INVOKESTATIC, "java/lang/String", "valueOf",
+                        "(" + (sort == Type.BYTE || sort == Type.SHORT ? "I" : params[i].getDescriptor()) + ")Ljava/lang/String;", false);
+                v.visitInsn(Opcodes.AASTORE);
+            }
+            v.visitMethodInsn(Opcodes.INVOKESTATIC, "host/Host", "heard", "(Ljava/lang/String;[Ljava/lang/Object;)V", false);
+            Type r = Type.getReturnType(m);
+            int sort = r.getSort();
+            if (sort != Type.VOID) v.visitInsn(sort >= Type.ARRAY ? Opcodes.ACONST_NULL : sort == Type.LONG ? Opcodes.LCONST_0
+                    : sort == Type.FLOAT ? Opcodes.FCONST_0 : sort == Type.DOUBLE ? Opcodes.DCONST_0 : Opcodes.ICONST_0);
+            v.visitInsn(r.getOpcode(Opcodes.IRETURN));
+            v.visitMaxs(0, 0);
+        }
+        Class<?> made = java.lang.invoke.MethodHandles.privateLookupIn(t, java.lang.invoke.MethodHandles.lookup()).defineClass(w.toByteArray());
+        return made.getDeclaredConstructor().newInstance();
+    }
+
+    private static int printingClasses;
 
     private static String bundle(Bundle b) {
         StringBuilder s = new StringBuilder("{");
@@ -569,8 +698,9 @@ public class Host {
                 case "shot": shot(rest.get(0)); break;
                 case "answer": answer(rest.get(0), rest.size() > 1 ? rest.get(1) : null); break;
                 case "engine": engine(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
+                case "push": push(rest); break;
                 case "sdk": sdk(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
-                default: out("commands: screen | type <id> <text> | click <id or text> | back | answer <allow|deny|code> [uri] | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | quit");
+                default: out("commands: screen | type <id> <text> | click <id or text> | back | answer <allow|deny|code> [uri] | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | push <title> [body] | push open | quit");
             }
         } catch (Throwable e) {
             out("error: " + e);
