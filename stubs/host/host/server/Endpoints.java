@@ -62,7 +62,7 @@ class Endpoints {
             game.put("naver_game_config", new JSONObject().put("enable", true));
             game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
             game.put("game_push_protocol_config", new JSONObject().put("need_show", false).put("default_selected", true));
-            game.put("touch_config", new JSONObject().put("enable", false));
+            game.put("touch_config", new JSONObject().put("enable", Boolean.getBoolean("stub.server.touch")));
             game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", false));
             String upgrade = System.getProperty("stub.server.upgrade", "");
             if (!upgrade.isEmpty()) {

@@ -73,7 +73,7 @@ class OrderEndpoints {
             int age = age(a.birthday);
             return new JSONObject().put("age", age).put("is_bind", !a.birthday.isEmpty())
                     .put("is_limit", !a.birthday.isEmpty() && age < 18 && a.recharged >= MINOR_LIMIT)
-                    .put("recharged_num", String.valueOf(a.recharged));
+                    .put("recharged_num", String.valueOf(Math.round(a.recharged)));
         });
         routes.on("order/create", c -> {
             Account a = current(c);

@@ -198,8 +198,9 @@ public class PlatformServer {
         Files.write(new File(file).toPath(), s.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Routes path to handler; answers the handler it had before, or null. */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     static String md5(String s) {
@@ -232,17 +233,19 @@ public class PlatformServer {
             }
             String reqId = headers.getOrDefault("req-id", "");
             String answer;
+            Object bytes = null;
             Handler h = routes.get(path);
             if (h == null) {
                 answer = "{\"errcode\":404,\"errmsg\":\"no such endpoint\",\"data\":{}}";
                 PlatformServer.out("server: " + path + " unknown");
             } else if (h instanceof Raw) {
-                answer = String.valueOf(h.handle(call));
+                bytes = h.handle(call);
+                answer = String.valueOf(bytes);
                 PlatformServer.out("server: " + path);
             } else {
                 answer = answer(call, h);
             }
-            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            byte[] out = bytes instanceof byte[] ? (byte[]) bytes : answer.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
             if (!reqId.isEmpty()) {
                 ex.getResponseHeaders().add("Req-Id", reqId);

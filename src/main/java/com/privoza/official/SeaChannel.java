@@ -41,6 +41,7 @@ import com.cyrelia.function.init.SqInitError;
 import com.cyrelia.function.statistics.user.PlatformReporter;
 import com.cyrelia.iap.SqSdkPayManager;
 import com.cyrelia.iap.TimedReplenishment;
+import com.cyrelia.age.AgeFloatManager;
 import com.cyrelia.iap.base.IPayWay;
 import com.cyrelia.iap.base.Iap;
 import com.cyrelia.language.MultiLanguages;
@@ -146,6 +147,7 @@ public class SeaChannel implements IChannel {
      */
     private void initLoginSucc() {
         showFloatingWindow();
+        AgeFloatManager.getInstance().init();
         // 恢复订单状态
         SqSdkPayManager.getInstance().checkOrder(mContext, null);
         // 恢复补单任务

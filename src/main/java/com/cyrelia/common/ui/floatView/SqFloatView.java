@@ -236,7 +236,7 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
                         updateWindowManagerPosition(value, y);
                         // 动画结束时贴边隐藏
                         if (value == target) {
-                            getHandler().removeCallbacksAndMessages(null);
+                            if (getHandler() != null) getHandler().removeCallbacksAndMessages(null);
                             isDragging = false;
                             postDelayed(new HideRunnable(value), delay);
                         }
