@@ -25,7 +25,6 @@ public class AgeFloatManagerTest extends HostSetup {
         f.setAccessible(true);
         AgeFloatView icon = null;
         for (View v : (List<View>) f.get(WindowManagerGlobal.getInstance())) if (v instanceof AgeFloatView) icon = (AgeFloatView) v;
-        System.out.println("FLOAT " + icon + (icon == null ? "" : " attached=" + icon.isAttachedToWindow() + " vis=" + icon.getVisibility()));
         assertTrue(icon.isAttachedToWindow());
         assertEquals(View.VISIBLE, icon.getVisibility());
         BitmapDrawable d = (BitmapDrawable) icon.getImgView().getDrawable();
