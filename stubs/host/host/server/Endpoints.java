@@ -56,6 +56,7 @@ class Endpoints {
                     .put("account_style", new JSONObject()
                             .put("type", PlatformServer.array("reset", "phone", "mail", "customer", "terms", "cancel"))));
             game.put("pgs_switch", new JSONObject().put("enable", Boolean.getBoolean("stub.server.pgs")));
+            game.put("cancel_config", new JSONObject().put("enable", true));
             game.put("floating_window_config", new JSONObject().put("enable", false));
             game.put("auto_login_config", new JSONObject().put("enable", Boolean.getBoolean("stub.server.autoLogin")));
             game.put("age_appropriate_config", new JSONObject().put("enable", true));

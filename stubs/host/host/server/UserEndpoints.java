@@ -2,6 +2,7 @@
  * The platform server stand-in's account endpoints (see PlatformServer): register, login, guest,
  * third-party login and binds, Play Games, passwords, phone and e-mail binds with codes.
  * A third-party token is "stub-<type>:<account>", as the sign-in stand-ins make it.
+ * Setting stub.server.banned: account names (comma-separated) whose login is refused as banned (801).
  */
 package host.server;
 
@@ -75,6 +76,10 @@ class UserEndpoints {
             Account a = store.named(c.param("uname"));
             if (a == null || !a.hashedPwd.equals(c.param("hashed_password"))) {
                 throw new Refusal(20003, "Wrong account or password");
+            }
+            // stub.server.banned names banned accounts (comma-separated); the server answers 8xx
+            if (java.util.Arrays.asList(System.getProperty("stub.server.banned", "").split(",")).contains(a.uname)) {
+                throw new Refusal(801, "This account is banned");
             }
             return session(a).put("is_first_login", false).put("guest_limit", a.guest ? 1 : 0);
         });
@@ -150,7 +155,7 @@ class UserEndpoints {
         });
         routes.on("platform/config/phone", c -> new JSONObject().put("default_phone_code", "+1")
                 .put("default_locale_desc", "United States")
-                .put(LIST, PlatformServer.array(
+                .put(LIST, Boolean.getBoolean("stub.server.noPhoneAreas") ? new JSONArray() : PlatformServer.array(
                         new JSONObject().put("phone_code", "+1").put("locale_desc", "United States"),
                         new JSONObject().put("phone_code", "+44").put("locale_desc", "United Kingdom"),
                         new JSONObject().put("phone_code", "+82").put("locale_desc", "Korea"))));
