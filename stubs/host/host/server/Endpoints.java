@@ -113,6 +113,7 @@ class Endpoints {
             String events = c.param("ext_data");
             int n = events.startsWith("[") ? new JSONArray(events).length() : 0;
             store.statistics += n;
+            for (int i = 0; i < n; i++) store.events.add("statistics:" + new JSONArray(events).getJSONObject(i).optString("event"));
             PlatformServer.out("server: statistics " + n + " events");
             return new JSONObject().put("code", 0).put("message", "ok").toString();
         });

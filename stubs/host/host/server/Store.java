@@ -1,5 +1,7 @@
 /*
  * What the platform server stand-in keeps in memory: accounts, their binds, codes sent, orders.
+ * With -Dhost.data (the console) the accounts are also kept in <host.data>/server-accounts, so a
+ * next start knows them, as the real server would.
  */
 package host.server;
 
@@ -41,6 +43,35 @@ public class Store {
     public int statistics;
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 100001;
+    private final java.io.File kept = System.getProperty("host.data") == null ? null
+            : new java.io.File(System.getProperty("host.data"), "server-accounts");
+
+    Store() {
+        try {
+            if (kept != null && kept.exists()) {
+                for (String line : java.nio.file.Files.readAllLines(kept.toPath())) {
+                    String[] f = line.split("\t", -1);
+                    nextUid = Long.parseLong(f[0]);
+                    create(f[1], f[2], Boolean.parseBoolean(f[3]));
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the accounts to host.data's file, when there is one. */
+    public synchronized void save() {
+        if (kept == null) return;
+        StringBuilder s = new StringBuilder();
+        for (Account a : byUid.values()) s.append(a.uid).append('\t').append(a.uname).append('\t').append(a.hashedPwd).append('\t').append(a.guest).append('\n');
+        try {
+            kept.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(kept.toPath(), s);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static class Order {
         public final String id;
@@ -62,6 +93,7 @@ public class Store {
         Account a = new Account(nextUid++, uname, hashedPwd, guest);
         byName.put(uname.toLowerCase(), a);
         byUid.put(a.uid, a);
+        save();
         return a;
     }
 

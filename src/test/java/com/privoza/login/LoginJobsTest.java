@@ -1,0 +1,258 @@
+package com.privoza.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cyrelia.common.user.UserInfoManager;
+import com.cyrelia.common.util.SqAtyRef;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import host.EngineStandIn;
+import host.Host;
+import host.HostSetup;
+import host.server.PlatformServer;
+
+/** Issue 5's login jobs from the program's start (engine login call, account screens), against the server stand-in. */
+public class LoginJobsTest extends HostSetup {
+    private Host host = new Host();
+    private final PlatformServer server = PlatformServer.get();
+
+    private void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) host.settle(200);
+        assertTrue(Host.printed(), done.getAsBoolean());
+    }
+
+    private boolean shows(String key) {
+        try {
+            host.find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private int count(String path) {
+        synchronized (server) {
+            return Collections.frequency(server.received, "/sdk/v1/" + path);
+        }
+    }
+
+    /** The payload of the engine message id once there are n of them. */
+    private List<Object> message(int id, int n) {
+        waitFor(() -> EngineStandIn.messages(id).size() >= n);
+        return EngineStandIn.messages(id).get(n - 1);
+    }
+
+    private static String unique(String prefix) {
+        return prefix + System.nanoTime() % 1_000_000_000L;
+    }
+
+    /** The first start: accept the agreement, then the engine's login call. */
+    private void start() throws Exception {
+        host.start();
+        waitFor(() -> shows("Accept"));
+        host.click("Accept");
+        host.settle(1000);
+        host.engine("PlatformSDKNativeInterface.login", List.of());
+    }
+
+    private void quit() {
+        for (Activity a; (a = host.top()) != null; ) {
+            a.finish();
+            host.settle(100);
+        }
+    }
+
+    /** Quits and starts again on the same storage, then the engine's login call. */
+    private void restart() throws Exception {
+        quit();
+        int inits = count("active/s");
+        host = new Host();
+        host.start();
+        waitFor(() -> count("active/s") > inits);
+        host.settle(500);
+        host.engine("PlatformSDKNativeInterface.login", List.of());
+    }
+
+    private void account(String name, String pwd) {
+        host.type("page_switch_et_account", name);
+        host.type("page_switch_et_pwd", pwd);
+        host.settle(3000); // the button takes no second press within 3 s
+        host.click("page_switch_tv_login");
+        host.settle(500);
+    }
+
+    private String guest() throws Exception {
+        host.click("Guest");
+        return (String) message(1000, 1).get(0);
+    }
+
+    /** Job 1 with 3 and 4: register, refusals before any request, remembered account, wrong password, login again, auto login next start. */
+    @Test
+    public void registerLogInAgainAndAutoLoginOnTheNextStart() throws Exception {
+        start();
+        host.click("Account");
+        host.click("page_switch_tv_reg");
+        String name = unique("Pl");
+        int registers = count("user/register");
+        account("", "");
+        account("pl", "abc12345");
+        account(name, "abc");
+        assertEquals(registers, count("user/register"));
+        for (String refusal : List.of("Please enter the account", "The account must be 6 to 18 characters", "The password must be 6 to 18 characters")) {
+            assertTrue(refusal, Host.printed().contains(refusal));
+        }
+        account(name, "abc12345");
+        List<Object> in = message(1000, 1);
+        String uid = (String) in.get(0);
+        assertEquals(uid, String.valueOf(server.store.named(name).uid));
+        assertNotNull(server.store.of((String) in.get(1)));
+
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("Account");
+        host.click("page_switch_iv_account_history");
+        assertEquals(name, ((TextView) host.find("tv_account")).getText().toString());
+        host.click("tv_account");
+        assertEquals("abc12345", ((TextView) host.find("page_switch_et_pwd")).getText().toString());
+        account(name, "abc99999");
+        assertTrue(Host.printed().contains("Wrong account or password"));
+        // the name in other case: register and login both hash the lowercased name
+        account(name.toUpperCase(), "abc12345");
+        assertEquals(uid, message(1002, 1).get(0));
+
+        restart();
+        waitFor(() -> shows("tv_account_change"));
+        assertTrue(Host.printed().contains("Logging in as ID " + uid));
+        assertEquals(uid, message(1000, 2).get(0));
+    }
+
+    /** Job 2 with the banner's change-account button: the first guest login registers, the next logs the same guest in. */
+    @Test
+    public void guestRegistersOnceThenLogsInTheSameGuest() throws Exception {
+        start();
+        int registers = count("user/guest/register");
+        String uid = guest();
+        assertEquals(registers, count("user/guest/register") - 1);
+        restart();
+        waitFor(() -> shows("tv_account_change"));
+        host.click("tv_account_change");
+        int logins = count("user/login");
+        assertEquals(uid, guest());
+        assertEquals(logins + 1, count("user/login"));
+        assertEquals(registers + 1, count("user/guest/register"));
+    }
+
+    /** The first login's choice with no last user: the server's auto-login switch gives a silent guest login, no chooser. */
+    @Test
+    public void autoLoginSwitchLogsAGuestInSilently() throws Exception {
+        System.setProperty("stub.server.autoLogin", "true");
+        try {
+            start();
+            assertNotNull(server.store.of((String) message(1000, 1).get(1)));
+            assertFalse(Host.printed().contains("FirstLoginDialog"));
+        } finally {
+            System.clearProperty("stub.server.autoLogin");
+        }
+    }
+
+    /** Job 5 with 4's failure message: the account centre's tabs, closing (1000), switching, customer service, logout (5). */
+    @Test
+    public void accountCentre() throws Exception {
+        start();
+        String uid = guest();
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("OK");
+        for (String tab : List.of("Account", "Switch", "Customer service", "More")) assertTrue(tab, shows(tab));
+        host.click("page_change_iv_close");
+        assertEquals(List.of(1000, "切换账号失败"), message(1003, 1));
+
+        host.sdk("manageAccount", List.of());
+        assertEquals(uid, ((TextView) host.find("page_connect_tv_id")).getText().toString());
+        host.click("page_connect_iv_close");
+        assertEquals(List.of(1000, "登陆失败"), message(1001, 1));
+
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("OK");
+        host.click("Guest");
+        assertEquals(uid, message(1002, 1).get(0));
+
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("OK");
+        host.click("Customer service");
+        assertTrue(Host.printed().contains("CustomerWebActivity starts"));
+        host.back();
+        // Robolectric's host resumes no activity below a finished one; Android would, and SqAtyRef follows it
+        SqAtyRef.getInstance().setActivity(host.top());
+        host.click("More");
+        host.click("Delete account");
+        WebView page = (WebView) host.find("full_web");
+        // the deletion page ends by loading deleteaccount://finish
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "deleteaccount://finish");
+        host.settle(500);
+        assertFalse(UserInfoManager.getInstance().isLogin());
+        assertFalse(shows("tabview_fragment_container"));
+    }
+
+    /** Job 6: after an auto login, a 401 answer logs the last user in again; a banned account (8xx) gets ExitGameDialog. */
+    @Test
+    public void reloginOn401AndBannedAccount() throws Exception {
+        start();
+        String uid = guest();
+        restart();
+        message(1000, 2);
+        synchronized (server.store) {
+            server.store.tokens.clear();
+        }
+        int logins = count("user/login");
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        waitFor(() -> count("user/login") > logins);
+        List<Object> again = message(1002, 1);
+        assertEquals(uid, again.get(0));
+        assertNotNull(server.store.of((String) again.get(1)));
+
+        String name = server.store.of((String) again.get(1)).uname;
+        System.setProperty("stub.server.banned", name);
+        try {
+            host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+            while (shows("OK")) host.click("OK");
+            host.click("Guest");
+            waitFor(() -> shows("page_exit_tv_sure"));
+            assertEquals("This account is banned", ((TextView) host.find("page_exit_game_title")).getText().toString());
+            assertEquals(1, EngineStandIn.messages(1002).size());
+        } finally {
+            System.clearProperty("stub.server.banned");
+        }
+    }
+
+    /** Job 7: the login events reach the statistics upload (DevLoginReporter) and the event reporters (LoginReporter). */
+    @Test
+    public void loginIsReported() throws Exception {
+        PrintStream console = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true));
+        try {
+            start();
+            guest();
+            quit(); // the app going to the background uploads what is stored
+            waitFor(() -> server.store.events.contains("statistics:login_register_succ"));
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(server.store.events.contains("statistics:login_register_invoke"));
+        assertTrue(seen.toString().contains("\"#event_name\":\"login_register_succ\""));
+    }
+}
