@@ -12,12 +12,23 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
 
 public class HostRunner extends RobolectricTestRunner {
     private static int runs;
+    private static final Thread.UncaughtExceptionHandler DEVICE_DEFAULT = Thread.getDefaultUncaughtExceptionHandler();
 
     static {
         PlatformServer.start();
+    }
+
+    /** A new process: no crash handler installed yet; run settings only as the command line gave them. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Thread.setDefaultUncaughtExceptionHandler(DEVICE_DEFAULT);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     public HostRunner(Class<?> testClass) throws InitializationError {
