@@ -308,14 +308,28 @@ public class Host {
         }
     }
 
-    /** The visible view with this id name or text, looked for from the top window down. */
+    /** The visible view with this id name or text, looked for from the top window down; key#n: its n-th match in screen order. */
     public View find(String key) {
         List<View> shown = visibleWindows();
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
         for (int i = shown.size() - 1; i >= 0; i--) {
             View found = find(shown.get(i), key);
+            if (nth.matches()) {
+                List<View> all = new ArrayList<>();
+                all(shown.get(i), nth.group(1), all);
+                int n = Integer.parseInt(nth.group(2));
+                found = n >= 1 && n <= all.size() ? all.get(n - 1) : null;
+            }
             if (found != null) return found;
         }
         throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private static void all(View v, String key, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        View match = idName(v).equals(key) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key) ? find(v, key) : null;
+        if (match != null) found.add(match);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), key, found);
     }
 
     private static View find(View v, String key) {

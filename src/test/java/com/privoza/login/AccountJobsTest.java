@@ -1,0 +1,389 @@
+package com.privoza.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrelia.common.base.LoginType;
+import com.cyrelia.common.util.PreventRepeatedClick;
+import com.privoza.login.base.IUnBindListener;
+import com.privoza.login.base.PlatformConstants;
+import com.privoza.login.self.VerificationCodeManager;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import host.EngineStandIn;
+import host.Host;
+import host.HostSetup;
+import host.server.PlatformServer;
+import host.server.Store;
+
+/** Issue 6's account-management jobs from the program's start, against the server and sign-in stand-ins. */
+public class AccountJobsTest extends HostSetup {
+    private final Host host = new Host();
+    private final Store store = PlatformServer.get().store;
+    private final String name = "acc" + System.nanoTime() % 1_000_000_000L;
+
+    @After
+    public void clearSettings() {
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("stub.")).forEach(System::clearProperty);
+    }
+
+    private void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.settle(200);
+        assertTrue(Host.printed(), done.getAsBoolean());
+    }
+
+    private boolean shows(String key) {
+        try {
+            host.find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private String text(String key) {
+        return ((TextView) host.find(key)).getText().toString();
+    }
+
+    /** A click as a player makes it, some seconds after the last one (the pages drop repeated clicks). */
+    private void click(String key) {
+        PreventRepeatedClick.clear();
+        host.click(key);
+        host.settle(300);
+    }
+
+    private void start() throws Exception {
+        host.start();
+        waitFor(() -> shows("Accept"));
+        host.click("Accept");
+        host.settle(1000);
+        host.engine("PlatformSDKNativeInterface.login", List.of());
+    }
+
+    private void login(String pwd) {
+        host.type("page_switch_et_account", name);
+        host.type("page_switch_et_pwd", pwd);
+        click("page_switch_tv_login");
+    }
+
+    private void register() throws Exception {
+        start();
+        click("Account");
+        click("page_switch_tv_reg");
+        click("page_switch_cb_agreement");
+        login("abc123");
+        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+    }
+
+    private void guest() throws Exception {
+        start();
+        click("Guest");
+        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+    }
+
+    /** The account centre's login page, as the engine's switch call opens it. */
+    private void switchToAccountLogin() throws Exception {
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        click("Switch");
+        click("Account");
+    }
+
+    private int received(String path) {
+        synchronized (PlatformServer.get()) {
+            return java.util.Collections.frequency(PlatformServer.get().received, "/sdk/v1/" + path);
+        }
+    }
+
+    private String code(String to) {
+        waitFor(() -> store.codes.containsKey(to));
+        return store.codes.get(to);
+    }
+
+    private Store.Account account(int uidMessage) {
+        return store.byUid.get(Long.parseLong((String) EngineStandIn.messages(uidMessage).get(0).get(0)));
+    }
+
+    /** Job 1: the area list from config phone (the built-in one when the server gives none), a wrong code refused, bound, then changed. */
+    @Test
+    public void bindAndChangePhone() throws Exception {
+        register();
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        click("More");
+        System.setProperty("stub.server.noPhoneAreas", "true");
+        click("bind_phone");
+        click("area_spinner");
+        assertTrue(shows("日本 +81"));
+        host.back();
+        click("page_bindphone_iv_back");
+        System.clearProperty("stub.server.noPhoneAreas");
+        click("bind_phone");
+        assertEquals("+1", text("page_bindphone_areaCode"));
+        click("area_spinner");
+        assertTrue(shows("United Kingdom +44") && !shows("日本 +81"));
+        host.back();
+        String phone = "+1-" + System.nanoTime() % 100_000_000L;
+        host.type("page_bindphone_et_phonenum", phone.substring(3));
+        click("page_bindphone_sendMsg");
+        host.type("page_bindphone_et_verifynum", "000000".equals(code(phone)) ? "111111" : "000000");
+        click("page_bindphone_tv_confirm");
+        assertEquals("", store.named(name).phone);
+        host.type("page_bindphone_et_verifynum", code(phone));
+        click("page_bindphone_tv_confirm");
+        assertEquals(phone, store.named(name).phone);
+        assertTrue(shows("Change phone"));
+
+        store.codes.remove(phone);
+        click("page_bindphone_tv_confirm");
+        host.type("page_bindphone_split_edit", code(phone));
+        String next = phone + "9";
+        host.type("page_bindphone_et_phonenum", next.substring(3));
+        click("page_bindphone_sendMsg");
+        host.type("page_bindphone_et_verifynum", code(next));
+        click("page_bindphone_tv_confirm");
+        assertEquals(next, store.named(name).phone);
+    }
+
+    /** Job 2: an e-mail bound with the code the server sent. */
+    @Test
+    public void bindEmail() throws Exception {
+        register();
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        click("More");
+        click("bind_email");
+        String mail = name + "@example.com";
+        host.type("page_bindemail_et_emailbox", mail);
+        click("page_bindemail_sendMsg");
+        host.type("page_bindemail_et_verifynum", code(mail));
+        click("page_bindemail_tv_confirm");
+        assertEquals(mail, store.named(name).email);
+        assertTrue(shows("Change e-mail"));
+    }
+
+    /** Job 3: account, its bound e-mail, a wrong code refused, the right one sets the new password, which logs in. */
+    @Test
+    public void forgotPassword() throws Exception {
+        register();
+        String mail = name + "@example.com";
+        store.named(name).email = mail;
+        switchToAccountLogin();
+        click("page_switch_forget_pwd");
+        host.type("page_forgetpwd_et_account", name);
+        click("page_forgetpwd_tv_next");
+        click("page_forgetpwd_tv_email");
+        click("page_forgetpwd_sendMsg");
+        host.type("page_forgetpwd_et_verifynum", "000000".equals(code(mail)) ? "111111" : "000000");
+        host.type("page_forgetpwd_et_new_pwd", "new789");
+        String old = store.named(name).hashedPwd;
+        int resets = received("user/safetyBind/password/reset");
+        click("page_forgetpwd_tv_confirm");
+        waitFor(() -> received("user/safetyBind/password/reset") > resets);
+        assertEquals(old, store.named(name).hashedPwd);
+        host.type("page_forgetpwd_et_verifynum", code(mail));
+        click("page_forgetpwd_tv_confirm");
+        waitFor(() -> shows("page_switch_et_account"));
+        login("new789");
+        waitFor(() -> EngineStandIn.messages(1002).size() == 1);
+    }
+
+    /** Job 4: change password from more services; the old one no longer logs in, the new one does. */
+    @Test
+    public void changePassword() throws Exception {
+        register();
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        click("More");
+        click("change_pwd");
+        host.type("page_changepwd_et_pwd", "abc123");
+        host.type("page_changepwd_et_new_pwd", "abc456");
+        click("page_changepwd_tv_confirm");
+        waitFor(() -> Host.printed().contains("Password changed"));
+        click("Switch");
+        click("Account");
+        int logins = received("user/login");
+        login("abc123");
+        waitFor(() -> received("user/login") > logins);
+        host.settle(300);
+        assertTrue(EngineStandIn.messages(1002).isEmpty());
+        login("abc456");
+        waitFor(() -> EngineStandIn.messages(1002).size() == 1);
+    }
+
+    /** Job 5: a guest's second login prompts to link; the official account icon completes the guest, which then logs in by name. */
+    @Test
+    public void completeGuestInfo() throws Exception {
+        guest();
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        click("OK");
+        click("Guest");
+        waitFor(() -> shows("tourist_tv_continue"));
+        ((ViewGroup) host.find("third_horizontal_layout")).getChildAt(0).performClick();
+        host.settle(500);
+        host.type("page_completeinfo_et_account", name);
+        host.type("page_completeinfo_et_pwd", "abc123");
+        click("page_completeinfo_tv_confirm");
+        waitFor(() -> store.named(name) != null);
+        assertFalse(account(1000).guest);
+        switchToAccountLogin();
+        login("abc123");
+        waitFor(() -> EngineStandIn.messages(1002).size() == 2);
+        assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(1).get(0));
+    }
+
+    /** Job 6: Google, Facebook, LINE and Huawei linked through their sign-in stand-ins; the bind list shows each account. */
+    @Test
+    public void accountConnect() throws Exception {
+        List<String> types = List.of("google", "facebook", "line", "huawei");
+        for (String t : types) System.setProperty("stub.signin." + t, t + name);
+        guest();
+        host.sdk("manageAccount", List.of());
+        for (String t : types) {
+            click("Link#2");
+            waitFor(() -> shows(t + name));
+        }
+        assertEquals(List.of(types.stream().map(t -> t + name).toArray()), new ArrayList<>(account(1000).binds.values()));
+    }
+
+    /** Job 7: a login with each third-party account; a known account logs in as itself. */
+    @Test
+    public void thirdPartyLogins() throws Exception {
+        List<String> buttons = List.of("Google", "Facebook", "LINE", "Huawei");
+        for (String b : buttons) System.setProperty("stub.signin." + b.toLowerCase(), name);
+        start();
+        click("Google");
+        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        for (String b : buttons) {
+            host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+            click(b);
+        }
+        waitFor(() -> EngineStandIn.messages(1002).size() == 4);
+        for (String b : buttons) assertTrue(store.boundTo(b.toLowerCase(), name) != null);
+        assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(0).get(0));
+    }
+
+    /** Job 7, PGS: with the server's switch on, a guest gets the player bound, and the next auto login goes by Play Games. */
+    @Test
+    public void pgsLoginOnAutoLogin() throws Exception {
+        System.setProperty("stub.server.pgs", "true");
+        System.setProperty("stub.signin.pgs", name);
+        guest();
+        waitFor(() -> store.boundTo("pgs", name) != null);
+        int pgs = received("user/pgs/login");
+        host.engine("PlatformSDKNativeInterface.login", List.of());
+        waitFor(() -> EngineStandIn.messages(1000).size() == 2);
+        assertEquals(pgs + 1, received("user/pgs/login"));
+        assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1000).get(1).get(0));
+    }
+
+    /** Job 9: after login, bind a phone, then the age check: an adult birthday is bound and the dialog closes. */
+    @Test
+    public void phoneAndAgeVerificationAfterLogin() throws Exception {
+        System.setProperty("stub.server.antiAddiction", "MINOREMAILAUTH");
+        System.setProperty("stub.server.bindPhone", "true");
+        guest();
+        waitFor(() -> shows("layout_verify_phone_number_edt"));
+        String phone = "+1-" + System.nanoTime() % 100_000_000L;
+        host.type("layout_verify_phone_number_edt", phone.substring(3));
+        click("layout_verify_phone_send_btn");
+        host.type("layout_verify_phone_code_edt", code(phone));
+        click("layout_verify_phone_confirm_btn");
+        waitFor(() -> shows("age_verification_birthday_input"));
+        assertEquals(phone, account(1000).phone);
+        click("age_verification_birthday_input");
+        click("button1");
+        click("age_verification_next_btn");
+        waitFor(() -> !account(1000).birthday.isEmpty());
+        assertFalse(shows("age_verification_next_btn"));
+    }
+
+    /** A code verifies only the address it was sent to, and only as sent. */
+    @Test
+    public void codeVerification() throws Exception {
+        guest();
+        String mail = name + "@example.com";
+        List<String> results = new ArrayList<>();
+        VerificationCodeManager codes = new VerificationCodeManager();
+        VerificationCodeManager.VerificationCodeCallback record = new VerificationCodeManager.VerificationCodeCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onFail(String message) {
+                results.add(message);
+            }
+        };
+        int email = PlatformConstants.SafetyBind.BINDTYPE_EMAIL;
+        codes.sendCode(PlatformConstants.SafetyBind.SCENE_BIND, email, mail, record);
+        String sent = code(mail);
+        codes.verifyCode(email, "other" + mail, sent, record);
+        codes.verifyCode(email, mail, sent.equals("000000") ? "111111" : "000000", record);
+        codes.verifyCode(email, mail, sent, record);
+        waitFor(() -> results.size() == 4);
+        assertEquals(List.of("ok", "Wrong verification code", "Wrong verification code", "ok"), results);
+    }
+
+    /** Binds: a third-party account bound to another user is refused; unbinding frees it, and a second unbind fails. */
+    @Test
+    public void bindAndUnbindState() throws Exception {
+        System.setProperty("stub.signin.google", name);
+        store.create("other" + name, "", false).binds.put("google", name);
+        guest();
+        host.sdk("manageAccount", List.of());
+        int binds = received("user/bind");
+        click("Link#2");
+        waitFor(() -> received("user/bind") > binds);
+        host.settle(300);
+        assertNull(account(1000).binds.get("google"));
+        store.boundTo("google", name).binds.clear();
+        click("Link#2");
+        waitFor(() -> name.equals(account(1000).binds.get("google")));
+
+        List<String> results = new ArrayList<>();
+        IUnBindListener record = new IUnBindListener() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                results.add(msg);
+            }
+        };
+        SqLoginManager.getInstance().unBind(LoginType.GOOGLE, record);
+        waitFor(() -> results.size() == 1);
+        SqLoginManager.getInstance().unBind(LoginType.GOOGLE, record);
+        waitFor(() -> results.size() == 2);
+        assertEquals(List.of("ok", "Not bound"), results);
+        assertTrue(account(1000).binds.isEmpty());
+    }
+
+    /** A sign-in the player cancels: no login and no bind reach the server. */
+    @Test
+    public void cancelledSignIn() throws Exception {
+        int calls = received("user/guest/oauth/login") + received("user/bind");
+        start();
+        click("Google");
+        host.settle(500);
+        assertTrue(shows("first_login_buttonLayout"));
+        assertTrue(EngineStandIn.messages(1000).isEmpty());
+        click("Guest");
+        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        host.sdk("manageAccount", List.of());
+        click("Link#2");
+        host.settle(500);
+        assertTrue(account(1000).binds.isEmpty());
+        assertEquals(calls, received("user/guest/oauth/login") + received("user/bind"));
+    }
+}
