@@ -326,10 +326,11 @@ public class AccountJobsTest extends HostSetup {
         int email = PlatformConstants.SafetyBind.BINDTYPE_EMAIL;
         codes.sendCode(PlatformConstants.SafetyBind.SCENE_BIND, email, mail, record);
         String sent = code(mail);
-        codes.verifyCode(email, "other" + mail, sent, record);
-        codes.verifyCode(email, mail, sent.equals("000000") ? "111111" : "000000", record);
-        codes.verifyCode(email, mail, sent, record);
-        waitFor(() -> results.size() == 4);
+        for (String[] to : new String[][]{{"other" + mail, sent}, {mail, sent.equals("000000") ? "111111" : "000000"}, {mail, sent}}) {
+            int n = results.size();
+            codes.verifyCode(email, to[0], to[1], record);
+            waitFor(() -> results.size() > n);
+        }
         assertEquals(List.of("ok", "Wrong verification code", "Wrong verification code", "ok"), results);
     }
 
