@@ -127,8 +127,15 @@ public class Host {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         out("activity: " + cls.getName() + " starts");
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        Activity below = top();
+        if (below != null) controller(below).pause();
         activities.add(c);
         c.setup();
+    }
+
+    private ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> c : activities) if (c.get() == a) return c;
+        throw new IllegalStateException("not started here: " + a);
     }
 
     /** Runs the main looper for about ms of real time (its clock moves with it), then reports. */
@@ -183,6 +190,7 @@ public class Host {
                 out("activity: " + c.get().getClass().getName() + " finishes");
                 c.pause().stop().destroy();
                 activities.remove(i);
+                if (i == activities.size() && top() != null) controller(top()).resume();
             }
         }
     }
@@ -198,11 +206,14 @@ public class Host {
         }
     }
 
+    /** The visible windows, bottom to top: activities' own windows under the dialogs and popups. */
     private static List<View> visibleWindows() {
         List<View> shown = new ArrayList<>();
         for (View w : windows()) {
             if (w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
         }
+        shown.sort(java.util.Comparator.comparing(w -> w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
         return shown;
     }
 
@@ -327,7 +338,8 @@ public class Host {
 
     private static void all(View v, String key, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        View match = idName(v).equals(key) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key) ? find(v, key) : null;
+        View match = idName(v).equals(key) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key) ? find(v, key)
+                : v.getClass().getSimpleName().equals(key) && v.isClickable() ? v : null;
         if (match != null) found.add(match);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), key, found);
     }
@@ -355,8 +367,62 @@ public class Host {
 
     public void click(String key) {
         View v = find(key);
-        if (!v.performClick()) v.callOnClick();
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else if (!v.performClick()) {
+            v.callOnClick();
+        }
         settle(300);
+    }
+
+    /** Opens a link as the system would: the app's activity whose intent filter takes it. */
+    public void open(String uri) throws Exception {
+        Intent i = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo r = app().getPackageManager().resolveActivity(i, 0);
+        if (r == null) throw new IllegalArgumentException("nothing here opens " + uri);
+        launch(i.setClassName(r.activityInfo.packageName, r.activityInfo.name));
+        settle(300);
+    }
+
+    private android.webkit.WebView webView() {
+        List<View> shown = visibleWindows();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.webkit.WebView w = webView(shown.get(i));
+            if (w != null) return w;
+        }
+        throw new IllegalStateException("no web page is showing");
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView && v.getVisibility() == View.VISIBLE) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The page in the top web view follows a link to url, as a tap on the page would. */
+    public void web(String url) {
+        android.webkit.WebView w = webView();
+        android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
+        out("web: " + url);
+        settle(300);
+    }
+
+    /** The page's script calls a method of an object the app added to the top web view, e.g. Tools.close. */
+    public Object js(String target, List<String> args) throws Exception {
+        int dot = target.lastIndexOf('.');
+        Object bridge = shadowOf(webView()).getJavascriptInterface(target.substring(0, dot));
+        if (bridge == null) throw new IllegalArgumentException("the page has no object " + target.substring(0, dot));
+        return invoke(pick(bridge.getClass(), target.substring(dot + 1), args, false), bridge, args, "js");
     }
 
     public void type(String key, String text) {
@@ -460,9 +526,11 @@ public class Host {
         int plain = 0;
         for (String a : args) if (!a.contains("=")) plain++;
         Method best = null;
-        for (Method m : cls.getDeclaredMethods()) {
-            if (!m.getName().equals(name) || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
-            if (best == null || Math.abs(valueCount(m) - plain) < Math.abs(valueCount(best) - plain)) best = m;
+        for (Class<?> k = cls; k != null && best == null; k = k.getSuperclass()) {
+            for (Method m : k.getDeclaredMethods()) {
+                if (!m.getName().equals(name) || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
+                if (best == null || Math.abs(valueCount(m) - plain) < Math.abs(valueCount(best) - plain)) best = m;
+            }
         }
         if (best == null) throw new IllegalArgumentException("no method " + cls.getSimpleName() + "." + name);
         return best;
@@ -713,6 +781,9 @@ public class Host {
                 case "answer": answer(rest.get(0), rest.size() > 1 ? rest.get(1) : null); break;
                 case "engine": engine(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 case "push": push(rest); break;
+                case "open": open(rest.get(0)); break;
+                case "web": web(rest.get(0)); break;
+                case "js": js(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 case "sdk": sdk(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 default: out("commands: screen | type <id> <text> | click <id or text> | back | answer <allow|deny|code> [uri] | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | push <title> [body] | push open | quit");
             }
