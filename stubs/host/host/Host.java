@@ -206,31 +206,44 @@ public class Host {
         }
     }
 
-    /** The visible windows, bottom to top: activities' own windows under the dialogs and popups. */
-    private static List<View> visibleWindows() {
+    /** The visible windows, bottom to top: by the stack of their activities, each activity's own window under its dialogs. */
+    private List<View> visibleWindows() {
         List<View> shown = new ArrayList<>();
         for (View w : windows()) {
             if (w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
         }
-        shown.sort(java.util.Comparator.comparing(w -> w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+        shown.sort(java.util.Comparator.comparingInt((View w) -> stackIndex(w)).thenComparingInt(w ->
+                w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                 && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
         return shown;
     }
 
-    /** The name of what owns a window: the dialog fragment, dialog or activity. */
-    private String owner(View root) {
-        Window.Callback cb = null;
+    private static Window.Callback callback(View root) {
         try {
-            Method m = root.getClass().getMethod("getWindowCallbackOrNull");
-            cb = (Window.Callback) m.invoke(root);
+            return (Window.Callback) root.getClass().getMethod("getWindowCallbackOrNull").invoke(root);
         } catch (ReflectiveOperationException ignored) {
             try {
                 Field f = root.getClass().getDeclaredField("mWindow");
                 f.setAccessible(true);
-                cb = ((Window) f.get(root)).getCallback();
+                return ((Window) f.get(root)).getCallback();
             } catch (ReflectiveOperationException | RuntimeException ignoredToo) {
+                return null;
             }
         }
+    }
+
+    /** Where the activity that a window belongs to stands in the stack; windows of no activity go on top. */
+    private int stackIndex(View root) {
+        Object owner = callback(root);
+        android.content.Context c = owner instanceof Dialog ? ((Dialog) owner).getContext() : owner instanceof Activity ? (Activity) owner : root.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        for (int i = 0; i < activities.size(); i++) if (activities.get(i).get() == c) return i;
+        return activities.size();
+    }
+
+    /** The name of what owns a window: the dialog fragment, dialog or activity. */
+    private String owner(View root) {
+        Window.Callback cb = callback(root);
         if (cb instanceof Dialog) {
             Activity a = top();
             if (a != null) {
@@ -368,8 +381,13 @@ public class Host {
     public void click(String key) {
         View v = find(key);
         View row = v;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
-        if (row.getParent() instanceof android.widget.AdapterView) {
+        boolean handled = v.hasOnClickListeners();
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+            if (!handled && row.hasOnClickListeners()) v = row;
+            handled |= row.hasOnClickListeners();
+        }
+        if (!handled && row.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));

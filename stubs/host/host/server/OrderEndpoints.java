@@ -30,12 +30,6 @@ class OrderEndpoints {
         this.base = "https://sdk-api." + server.host;
     }
 
-    private Account current(Call c) throws Refusal {
-        Account a = store.of(c.token());
-        if (a == null) throw new Refusal(401, "Please log in again");
-        return a;
-    }
-
     private Order order(String moid) throws Refusal {
         Order o = store.orders.get(moid);
         if (o == null) throw new Refusal(30001, "No such order");
@@ -69,14 +63,14 @@ class OrderEndpoints {
                         new JSONObject().put("country_code", "US").put("country_name", "United States").put("adult_age", 18),
                         new JSONObject().put("country_code", "KR").put("country_name", "Korea").put("adult_age", 19))));
         routes.on("userfiles/recharge", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             int age = age(a.birthday);
             return new JSONObject().put("age", age).put("is_bind", !a.birthday.isEmpty())
                     .put("is_limit", !a.birthday.isEmpty() && age < 18 && a.recharged >= MINOR_LIMIT)
                     .put("recharged_num", String.valueOf(Math.round(a.recharged)));
         });
         routes.on("order/create", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             double money = Double.parseDouble(c.param("dmoney").isEmpty() ? "0" : c.param("dmoney"));
             if (money <= 0) throw new Refusal(30002, "Invalid amount");
             if (c.param("product_id").isEmpty()) throw new Refusal(30003, "No product");
@@ -89,13 +83,13 @@ class OrderEndpoints {
         routes.on("order/confirm", c -> {
             if (c.param("moid").isEmpty()) throw new Refusal(30004, "No order id");
             Order o = order(c.param("moid"));
-            if (o.uid != current(c).uid) throw new Refusal(30005, "The order belongs to another account");
+            if (o.uid != store.current(c).uid) throw new Refusal(30005, "The order belongs to another account");
             o.state = "confirmed:" + c.param("pway");
             o.uuid = store.hex(8);
             return new JSONObject().put("pay_channel_product_id", "store_" + o.params.get("product_id")).put("uuid", o.uuid);
         });
         routes.on("order/google_points_order_create", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             Order o = store.order(a.uid, new LinkedHashMap<>(c.params));
             o.params.put("product_id", c.param("pay_product_id"));
             o.uuid = store.hex(8);
@@ -134,7 +128,7 @@ class OrderEndpoints {
         });
         routes.on("popups/active", c -> new JSONObject().put("popups", popups("Welcome to the game")));
         routes.on("popups/login", c -> new JSONObject().put("popups",
-                popups(("register".equals(c.param("action_type")) ? "Welcome, " : "Welcome back, ") + current(c).uname)));
+                popups(("register".equals(c.param("action_type")) ? "Welcome, " : "Welcome back, ") + store.current(c).uname)));
         routes.on("popups/enter", c -> new JSONObject().put("popups", popups("Hello, " + c.param("drname"))));
         routes.on("popups/order", c -> new JSONObject().put("popups", popups("Order " + c.param("moid") + " "
                 + ("1".equals(c.param("operate_type")) ? "paid" : c.param("operate_type").isEmpty() ? "created" : "not paid"))));

@@ -113,6 +113,13 @@ public class Store {
         return uid == null ? null : byUid.get(uid);
     }
 
+    /** The account the request's bearer token stands for; a 401 without one. */
+    public Account current(PlatformServer.Call c) throws PlatformServer.Refusal {
+        Account a = of(c.token());
+        if (a == null) throw new PlatformServer.Refusal(401, "Please log in again");
+        return a;
+    }
+
     public synchronized long uidOf(String token) {
         Account a = of(token);
         return a == null ? 0 : a.uid;

@@ -28,12 +28,6 @@ class UserEndpoints {
         this.base = "https://sdk-api." + server.host;
     }
 
-    private Account current(Call c) throws Refusal {
-        Account a = store.of(c.token());
-        if (a == null) throw new Refusal(401, "Please log in again");
-        return a;
-    }
-
     /** The third-party account a sign-in stand-in's token names, checked against the login type. */
     private static String thirdParty(String type, String token) throws Refusal {
         type = type.toLowerCase();
@@ -97,7 +91,7 @@ class UserEndpoints {
                     .put("oauth", new JSONObject().put("nickname", id).put("avatar", ""));
         });
         routes.on("user/bind", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             String type = c.param("login_type");
             String id = thirdParty(type, c.param("access_token"));
             Account other = store.boundTo(type, id);
@@ -106,12 +100,12 @@ class UserEndpoints {
             return null;
         });
         routes.on("user/bind/delete", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             if (a.binds.remove(c.param("login_type")) == null) throw new Refusal(20103, "Not bound");
             return null;
         });
         routes.on("user/bind/list", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             JSONArray list = new JSONArray();
             for (java.util.Map.Entry<String, String> b : a.binds.entrySet()) list.put(new JSONObject().put("login_type", b.getKey()).put("nickname", b.getValue()));
             return new JSONObject().put("total", list.length()).put("list", list);
@@ -124,25 +118,25 @@ class UserEndpoints {
                     .put("guest_limit", a.guest ? 1 : 0);
         });
         routes.on("user/pgs/check_bind", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             Account bound = store.boundTo("pgs", thirdParty("pgs", c.param("auth_code")));
             return new JSONObject().put("is_bind", bound != null).put("is_self", bound == a);
         });
         routes.on("user/pgs/bind", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             String id = thirdParty("pgs", c.param("auth_code"));
             boolean first = !a.binds.containsKey("pgs");
             a.binds.put("pgs", id);
             return new JSONObject().put("is_first_bind", first);
         });
         routes.on("user/password/reset", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             if (!a.hashedPwd.equals(c.param("cur_pwd"))) throw new Refusal(20004, "The current password is wrong");
             a.hashedPwd = c.param("new_pwd");
             return new JSONObject().put("token", store.token(a));
         });
         routes.on("user/guest/complete_info", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             account(c);
             if (!a.guest) throw new Refusal(20005, "Only a guest account can be completed");
             if (store.named(c.param("uname")) != null) throw new Refusal(20002, "This account already exists");
@@ -170,19 +164,19 @@ class UserEndpoints {
             return null;
         });
         routes.on("user/safetyBind/bind", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             code(c, c.param(MSG));
             if (Integer.parseInt(c.param(TYPE)) == EMAIL) a.email = c.param(MSG);
             else a.phone = c.param(MSG);
             store.codes.remove(c.param(MSG));
             return null;
         });
-        routes.on("user/safetyBind/list", c -> contacts(current(c)));
+        routes.on("user/safetyBind/list", c -> contacts(store.current(c)));
         // An account has passed the age check once its birthday is bound.
         routes.on("user/anti_addiction/is_user_authed", c -> new JSONObject()
-                .put("is_authed", !current(c).birthday.isEmpty()).put("id_auth_web_url", base + "/page/auth"));
+                .put("is_authed", !store.current(c).birthday.isEmpty()).put("id_auth_web_url", base + "/page/auth"));
         routes.on("userfiles/age/bind", c -> {
-            Account a = current(c);
+            Account a = store.current(c);
             a.birthday = c.param("birthday");
             if (a.birthday.isEmpty()) throw new Refusal(20301, "Enter your birthday");
             return null;

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyrelia.common.user.UserInfoManager;
-import com.cyrelia.common.util.SqAtyRef;
 
 import org.junit.Test;
 
@@ -195,8 +194,6 @@ public class LoginJobsTest extends HostSetup {
         host.click("Customer service");
         assertTrue(Host.printed().contains("CustomerWebActivity starts"));
         host.back();
-        // Robolectric's host resumes no activity below a finished one; Android would, and SqAtyRef follows it
-        SqAtyRef.getInstance().setActivity(host.top());
         host.click("More");
         host.click("Delete account");
         WebView page = (WebView) host.find("full_web");
