@@ -378,6 +378,22 @@ public class Host {
         return null;
     }
 
+    /** Whether a view with this id name or text is visible. */
+    public boolean shows(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** Lets the app run until done holds, for at most 20 s of real time. */
+    public void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) settle(200);
+        if (!done.getAsBoolean()) throw new AssertionError("not reached; printed:\n" + printed());
+    }
+
     public void click(String key) {
         View v = find(key);
         View row = v;

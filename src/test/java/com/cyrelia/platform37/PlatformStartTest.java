@@ -19,7 +19,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.EngineStandIn;
 import host.Host;
@@ -31,19 +30,7 @@ public class PlatformStartTest extends HostSetup {
     private final Host host = new Host();
     private final PlatformServer server = PlatformServer.get();
 
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) host.settle(200);
-        assertTrue(done.getAsBoolean());
-    }
 
-    private boolean shows(String text) {
-        try {
-            host.find(text);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     private Object engine(String call) throws Exception {
         return host.engine(call, Collections.emptyList());
@@ -75,11 +62,11 @@ public class PlatformStartTest extends HostSetup {
         try {
             int uploads = received("/api/v1/event/batch_report");
             host.start();
-            waitFor(() -> shows("Accept"));
+            host.waitFor(() -> host.shows("Accept"));
             assertTrue("events wait in SQLite before activation", SdkStatisticProvider.getInstance().count() > 0);
             assertEquals(false, engine("EvtHelper.capiIsInitPSDKFinal"));
             host.click("Accept");
-            waitFor(() -> received("/api/v1/event/batch_report") > uploads);
+            host.waitFor(() -> received("/api/v1/event/batch_report") > uploads);
             host.settle(500);
             assertEquals("rows deleted once the upload is answered code 0", 0, SdkStatisticProvider.getInstance().count());
             assertTrue(initReported(0));
@@ -94,7 +81,7 @@ public class PlatformStartTest extends HostSetup {
 
             int crashes = received("/api/bugless/");
             BuglessAction.reportCatchException(new IllegalStateException("probe"), "probe", BuglessActionType.DEV_CATCH);
-            waitFor(() -> received("/api/bugless/") > crashes);
+            host.waitFor(() -> received("/api/bugless/") > crashes);
         } finally {
             System.setOut(console);
         }
@@ -107,7 +94,7 @@ public class PlatformStartTest extends HostSetup {
         int inits = received("/sdk/v1/active/m");
         int mark = Host.printed().length();
         new Host().start();
-        waitFor(() -> initReported(0));
+        host.waitFor(() -> initReported(0));
         assertTrue(received("/sdk/v1/active/m") > inits);
         assertFalse(Host.printed().substring(mark).contains("FirstLoginAgreementDialog"));
         assertEquals("the device id persists", dev, DevManager.getDev());
@@ -116,9 +103,9 @@ public class PlatformStartTest extends HostSetup {
     @Test
     public void rejectingTheAgreementFailsInit() throws Exception {
         host.start();
-        waitFor(() -> shows("Decline"));
+        host.waitFor(() -> host.shows("Decline"));
         host.click("Decline");
-        waitFor(() -> shows("OK"));
+        host.waitFor(() -> host.shows("OK"));
         assertTrue(Host.printed().contains("Platform initialization failed"));
         assertTrue(initReported(1));
         assertEquals(false, engine("PlatformSDKNativeInterface.isInitSuccessed"));
@@ -129,15 +116,15 @@ public class PlatformStartTest extends HostSetup {
         System.setProperty("stub.server.upgrade", "force");
         try {
             host.start();
-            waitFor(() -> shows("Update now"));
+            host.waitFor(() -> host.shows("Update now"));
         } finally {
             System.clearProperty("stub.server.upgrade");
         }
         host.click("Update now");
         host.settle(1000);
         assertTrue(Host.printed().contains("play.google.com"));
-        assertTrue("the dialog stays", shows("Update now"));
-        assertFalse(shows("Accept"));
+        assertTrue("the dialog stays", host.shows("Update now"));
+        assertFalse(host.shows("Accept"));
         assertEquals(false, engine("EvtHelper.capiIsInitPSDKFinal"));
     }
 
@@ -146,19 +133,19 @@ public class PlatformStartTest extends HostSetup {
         System.setProperty("stub.server.upgrade", "optional");
         try {
             host.start();
-            waitFor(() -> shows("Later"));
+            host.waitFor(() -> host.shows("Later"));
         } finally {
             System.clearProperty("stub.server.upgrade");
         }
         host.click("Later");
-        waitFor(() -> shows("Accept"));
+        host.waitFor(() -> host.shows("Accept"));
         host.click("Accept");
-        waitFor(() -> initReported(0));
+        host.waitFor(() -> initReported(0));
 
         engine("PlatformSDKNativeInterface.login");
-        waitFor(() -> shows("Guest"));
+        host.waitFor(() -> host.shows("Guest"));
         host.click("Guest");
-        waitFor(() -> !EngineStandIn.messages(1000).isEmpty());
+        host.waitFor(() -> !EngineStandIn.messages(1000).isEmpty());
         List<Object> login = EngineStandIn.messages(1000).get(0);
         assertEquals(Long.valueOf(String.valueOf(login.get(0))), server.store.tokens.get(String.valueOf(login.get(1))));
     }

@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.EngineStandIn;
 import host.Host;
@@ -38,19 +37,7 @@ public class AccountJobsTest extends HostSetup {
         System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("stub.")).forEach(System::clearProperty);
     }
 
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.settle(200);
-        assertTrue(Host.printed(), done.getAsBoolean());
-    }
 
-    private boolean shows(String key) {
-        try {
-            host.find(key);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     private String text(String key) {
         return ((TextView) host.find(key)).getText().toString();
@@ -65,7 +52,7 @@ public class AccountJobsTest extends HostSetup {
 
     private void start() throws Exception {
         host.start();
-        waitFor(() -> shows("Accept"));
+        host.waitFor(() -> host.shows("Accept"));
         host.click("Accept");
         host.settle(1000);
         host.engine("PlatformSDKNativeInterface.login", List.of());
@@ -83,13 +70,13 @@ public class AccountJobsTest extends HostSetup {
         click("page_switch_tv_reg");
         click("page_switch_cb_agreement");
         login("abc123");
-        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
     }
 
     private void guest() throws Exception {
         start();
         click("Guest");
-        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
     }
 
     /** The account centre's login page, as the engine's switch call opens it. */
@@ -106,7 +93,7 @@ public class AccountJobsTest extends HostSetup {
     }
 
     private String code(String to) {
-        waitFor(() -> store.codes.containsKey(to));
+        host.waitFor(() -> store.codes.containsKey(to));
         return store.codes.get(to);
     }
 
@@ -123,14 +110,14 @@ public class AccountJobsTest extends HostSetup {
         System.setProperty("stub.server.noPhoneAreas", "true");
         click("bind_phone");
         click("area_spinner");
-        assertTrue(shows("日本 +81"));
+        assertTrue(host.shows("日本 +81"));
         host.back();
         click("page_bindphone_iv_back");
         System.clearProperty("stub.server.noPhoneAreas");
         click("bind_phone");
         assertEquals("+1", text("page_bindphone_areaCode"));
         click("area_spinner");
-        assertTrue(shows("United Kingdom +44") && !shows("日本 +81"));
+        assertTrue(host.shows("United Kingdom +44") && !host.shows("日本 +81"));
         host.back();
         String phone = "+1-" + System.nanoTime() % 100_000_000L;
         host.type("page_bindphone_et_phonenum", phone.substring(3));
@@ -141,7 +128,7 @@ public class AccountJobsTest extends HostSetup {
         host.type("page_bindphone_et_verifynum", code(phone));
         click("page_bindphone_tv_confirm");
         assertEquals(phone, store.named(name).phone);
-        assertTrue(shows("Change phone"));
+        assertTrue(host.shows("Change phone"));
 
         store.codes.remove(phone);
         click("page_bindphone_tv_confirm");
@@ -167,7 +154,7 @@ public class AccountJobsTest extends HostSetup {
         host.type("page_bindemail_et_verifynum", code(mail));
         click("page_bindemail_tv_confirm");
         assertEquals(mail, store.named(name).email);
-        assertTrue(shows("Change e-mail"));
+        assertTrue(host.shows("Change e-mail"));
     }
 
     /** Job 3: account, its bound e-mail, a wrong code refused, the right one sets the new password, which logs in. */
@@ -187,13 +174,13 @@ public class AccountJobsTest extends HostSetup {
         String old = store.named(name).hashedPwd;
         int resets = received("user/safetyBind/password/reset");
         click("page_forgetpwd_tv_confirm");
-        waitFor(() -> received("user/safetyBind/password/reset") > resets);
+        host.waitFor(() -> received("user/safetyBind/password/reset") > resets);
         assertEquals(old, store.named(name).hashedPwd);
         host.type("page_forgetpwd_et_verifynum", code(mail));
         click("page_forgetpwd_tv_confirm");
-        waitFor(() -> shows("page_switch_et_account"));
+        host.waitFor(() -> host.shows("page_switch_et_account"));
         login("new789");
-        waitFor(() -> EngineStandIn.messages(1002).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1002).size() == 1);
     }
 
     /** Job 4: change password from more services; the old one no longer logs in, the new one does. */
@@ -206,16 +193,16 @@ public class AccountJobsTest extends HostSetup {
         host.type("page_changepwd_et_pwd", "abc123");
         host.type("page_changepwd_et_new_pwd", "abc456");
         click("page_changepwd_tv_confirm");
-        waitFor(() -> Host.printed().contains("Password changed"));
+        host.waitFor(() -> Host.printed().contains("Password changed"));
         click("Switch");
         click("Account");
         int logins = received("user/login");
         login("abc123");
-        waitFor(() -> received("user/login") > logins);
+        host.waitFor(() -> received("user/login") > logins);
         host.settle(300);
         assertTrue(EngineStandIn.messages(1002).isEmpty());
         login("abc456");
-        waitFor(() -> EngineStandIn.messages(1002).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1002).size() == 1);
     }
 
     /** Job 5: a guest's second login prompts to link; the official account icon completes the guest, which then logs in by name. */
@@ -225,17 +212,17 @@ public class AccountJobsTest extends HostSetup {
         host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
         click("OK");
         click("Guest");
-        waitFor(() -> shows("tourist_tv_continue"));
+        host.waitFor(() -> host.shows("tourist_tv_continue"));
         ((ViewGroup) host.find("third_horizontal_layout")).getChildAt(0).performClick();
         host.settle(500);
         host.type("page_completeinfo_et_account", name);
         host.type("page_completeinfo_et_pwd", "abc123");
         click("page_completeinfo_tv_confirm");
-        waitFor(() -> store.named(name) != null);
+        host.waitFor(() -> store.named(name) != null);
         assertFalse(account(1000).guest);
         switchToAccountLogin();
         login("abc123");
-        waitFor(() -> EngineStandIn.messages(1002).size() == 2);
+        host.waitFor(() -> EngineStandIn.messages(1002).size() == 2);
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(1).get(0));
     }
 
@@ -248,7 +235,7 @@ public class AccountJobsTest extends HostSetup {
         host.sdk("manageAccount", List.of());
         for (String t : types) {
             click("Link#2");
-            waitFor(() -> shows(t + name));
+            host.waitFor(() -> host.shows(t + name));
         }
         assertEquals(List.of(types.stream().map(t -> t + name).toArray()), new ArrayList<>(account(1000).binds.values()));
     }
@@ -260,12 +247,12 @@ public class AccountJobsTest extends HostSetup {
         for (String b : buttons) System.setProperty("stub.signin." + b.toLowerCase(), name);
         start();
         click("Google");
-        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
         for (String b : buttons) {
             host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
             click(b);
         }
-        waitFor(() -> EngineStandIn.messages(1002).size() == 4);
+        host.waitFor(() -> EngineStandIn.messages(1002).size() == 4);
         for (String b : buttons) assertTrue(store.boundTo(b.toLowerCase(), name) != null);
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(0).get(0));
     }
@@ -276,10 +263,10 @@ public class AccountJobsTest extends HostSetup {
         System.setProperty("stub.server.pgs", "true");
         System.setProperty("stub.signin.pgs", name);
         guest();
-        waitFor(() -> store.boundTo("pgs", name) != null);
+        host.waitFor(() -> store.boundTo("pgs", name) != null);
         int pgs = received("user/pgs/login");
         host.engine("PlatformSDKNativeInterface.login", List.of());
-        waitFor(() -> EngineStandIn.messages(1000).size() == 2);
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 2);
         assertEquals(pgs + 1, received("user/pgs/login"));
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1000).get(1).get(0));
     }
@@ -290,19 +277,19 @@ public class AccountJobsTest extends HostSetup {
         System.setProperty("stub.server.antiAddiction", "MINOREMAILAUTH");
         System.setProperty("stub.server.bindPhone", "true");
         guest();
-        waitFor(() -> shows("layout_verify_phone_number_edt"));
+        host.waitFor(() -> host.shows("layout_verify_phone_number_edt"));
         String phone = "+1-" + System.nanoTime() % 100_000_000L;
         host.type("layout_verify_phone_number_edt", phone.substring(3));
         click("layout_verify_phone_send_btn");
         host.type("layout_verify_phone_code_edt", code(phone));
         click("layout_verify_phone_confirm_btn");
-        waitFor(() -> shows("age_verification_birthday_input"));
+        host.waitFor(() -> host.shows("age_verification_birthday_input"));
         assertEquals(phone, account(1000).phone);
         click("age_verification_birthday_input");
         click("button1");
         click("age_verification_next_btn");
-        waitFor(() -> !account(1000).birthday.isEmpty());
-        assertFalse(shows("age_verification_next_btn"));
+        host.waitFor(() -> !account(1000).birthday.isEmpty());
+        assertFalse(host.shows("age_verification_next_btn"));
     }
 
     /** A code verifies only the address it was sent to, and only as sent. */
@@ -329,7 +316,7 @@ public class AccountJobsTest extends HostSetup {
         for (String[] to : new String[][]{{"other" + mail, sent}, {mail, sent.equals("000000") ? "111111" : "000000"}, {mail, sent}}) {
             int n = results.size();
             codes.verifyCode(email, to[0], to[1], record);
-            waitFor(() -> results.size() > n);
+            host.waitFor(() -> results.size() > n);
         }
         assertEquals(List.of("ok", "Wrong verification code", "Wrong verification code", "ok"), results);
     }
@@ -343,12 +330,12 @@ public class AccountJobsTest extends HostSetup {
         host.sdk("manageAccount", List.of());
         int binds = received("user/bind");
         click("Link#2");
-        waitFor(() -> received("user/bind") > binds);
+        host.waitFor(() -> received("user/bind") > binds);
         host.settle(300);
         assertNull(account(1000).binds.get("google"));
         store.boundTo("google", name).binds.clear();
         click("Link#2");
-        waitFor(() -> name.equals(account(1000).binds.get("google")));
+        host.waitFor(() -> name.equals(account(1000).binds.get("google")));
 
         List<String> results = new ArrayList<>();
         IUnBindListener record = new IUnBindListener() {
@@ -363,9 +350,9 @@ public class AccountJobsTest extends HostSetup {
             }
         };
         SqLoginManager.getInstance().unBind(LoginType.GOOGLE, record);
-        waitFor(() -> results.size() == 1);
+        host.waitFor(() -> results.size() == 1);
         SqLoginManager.getInstance().unBind(LoginType.GOOGLE, record);
-        waitFor(() -> results.size() == 2);
+        host.waitFor(() -> results.size() == 2);
         assertEquals(List.of("ok", "Not bound"), results);
         assertTrue(account(1000).binds.isEmpty());
     }
@@ -377,10 +364,10 @@ public class AccountJobsTest extends HostSetup {
         start();
         click("Google");
         host.settle(500);
-        assertTrue(shows("first_login_buttonLayout"));
+        assertTrue(host.shows("first_login_buttonLayout"));
         assertTrue(EngineStandIn.messages(1000).isEmpty());
         click("Guest");
-        waitFor(() -> EngineStandIn.messages(1000).size() == 1);
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
         host.sdk("manageAccount", List.of());
         click("Link#2");
         host.settle(500);

@@ -18,7 +18,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.EngineStandIn;
 import host.Host;
@@ -30,19 +29,7 @@ public class LoginJobsTest extends HostSetup {
     private Host host = new Host();
     private final PlatformServer server = PlatformServer.get();
 
-    private void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) host.settle(200);
-        assertTrue(Host.printed(), done.getAsBoolean());
-    }
 
-    private boolean shows(String key) {
-        try {
-            host.find(key);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     private int count(String path) {
         synchronized (server) {
@@ -52,7 +39,7 @@ public class LoginJobsTest extends HostSetup {
 
     /** The payload of the engine message id once there are n of them. */
     private List<Object> message(int id, int n) {
-        waitFor(() -> EngineStandIn.messages(id).size() >= n);
+        host.waitFor(() -> EngineStandIn.messages(id).size() >= n);
         return EngineStandIn.messages(id).get(n - 1);
     }
 
@@ -63,7 +50,7 @@ public class LoginJobsTest extends HostSetup {
     /** The first start: accept the agreement, then the engine's login call. */
     private void start() throws Exception {
         host.start();
-        waitFor(() -> shows("Accept"));
+        host.waitFor(() -> host.shows("Accept"));
         host.click("Accept");
         host.settle(1000);
         host.engine("PlatformSDKNativeInterface.login", List.of());
@@ -82,7 +69,7 @@ public class LoginJobsTest extends HostSetup {
         int inits = count("active/s");
         host = new Host();
         host.start();
-        waitFor(() -> count("active/s") > inits);
+        host.waitFor(() -> count("active/s") > inits);
         host.settle(500);
         host.engine("PlatformSDKNativeInterface.login", List.of());
     }
@@ -134,7 +121,7 @@ public class LoginJobsTest extends HostSetup {
         assertEquals(uid, message(1002, 1).get(0));
 
         restart();
-        waitFor(() -> shows("tv_account_change"));
+        host.waitFor(() -> host.shows("tv_account_change"));
         assertTrue(Host.printed().contains("Logging in as ID " + uid));
         assertEquals(uid, message(1000, 2).get(0));
     }
@@ -147,7 +134,7 @@ public class LoginJobsTest extends HostSetup {
         String uid = guest();
         assertEquals(registers, count("user/guest/register") - 1);
         restart();
-        waitFor(() -> shows("tv_account_change"));
+        host.waitFor(() -> host.shows("tv_account_change"));
         host.click("tv_account_change");
         int logins = count("user/login");
         assertEquals(uid, guest());
@@ -175,7 +162,7 @@ public class LoginJobsTest extends HostSetup {
         String uid = guest();
         host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
         host.click("OK");
-        for (String tab : List.of("Account", "Switch", "Customer service", "More")) assertTrue(tab, shows(tab));
+        for (String tab : List.of("Account", "Switch", "Customer service", "More")) assertTrue(tab, host.shows(tab));
         host.click("page_change_iv_close");
         assertEquals(List.of(1000, "切换账号失败"), message(1003, 1));
 
@@ -201,7 +188,7 @@ public class LoginJobsTest extends HostSetup {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "deleteaccount://finish");
         host.settle(500);
         assertFalse(UserInfoManager.getInstance().isLogin());
-        assertFalse(shows("tabview_fragment_container"));
+        assertFalse(host.shows("tabview_fragment_container"));
     }
 
     /** Job 6: after an auto login, a 401 answer logs the last user in again; a banned account (8xx) gets ExitGameDialog. */
@@ -216,7 +203,7 @@ public class LoginJobsTest extends HostSetup {
         }
         int logins = count("user/login");
         host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
-        waitFor(() -> count("user/login") > logins);
+        host.waitFor(() -> count("user/login") > logins);
         List<Object> again = message(1002, 1);
         assertEquals(uid, again.get(0));
         assertNotNull(server.store.of((String) again.get(1)));
@@ -225,9 +212,9 @@ public class LoginJobsTest extends HostSetup {
         System.setProperty("stub.server.banned", name);
         try {
             host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
-            while (shows("OK")) host.click("OK");
+            while (host.shows("OK")) host.click("OK");
             host.click("Guest");
-            waitFor(() -> shows("page_exit_tv_sure"));
+            host.waitFor(() -> host.shows("page_exit_tv_sure"));
             assertEquals("This account is banned", ((TextView) host.find("page_exit_game_title")).getText().toString());
             assertEquals(1, EngineStandIn.messages(1002).size());
         } finally {
@@ -245,7 +232,7 @@ public class LoginJobsTest extends HostSetup {
             start();
             guest();
             quit(); // the app going to the background uploads what is stored
-            waitFor(() -> server.store.events.contains("statistics:login_register_succ"));
+            host.waitFor(() -> server.store.events.contains("statistics:login_register_succ"));
         } finally {
             System.setOut(console);
         }

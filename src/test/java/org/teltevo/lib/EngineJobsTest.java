@@ -54,14 +54,6 @@ public class EngineJobsTest extends HostSetup {
         return RuntimeEnvironment.getApplication();
     }
 
-    private boolean shows(String text) {
-        try {
-            host.find(text);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
 
     @Test
     public void permissionsDeniedGoThroughTheSettingsTipAndReportTheGrantedMask() throws Exception {
@@ -89,7 +81,7 @@ public class EngineJobsTest extends HostSetup {
     public void backKeyOpensTheExitDialogAndExitEndsTheApp() throws Exception {
         start();
         host.back();
-        assertTrue(shows("Do you want to exit the game?"));
+        assertTrue(host.shows("Do you want to exit the game?"));
         host.click("Exit");
         host.settle(2500);
         assertTrue(heard("nativeNotifyExitApp()"));
@@ -106,11 +98,11 @@ public class EngineJobsTest extends HostSetup {
         host.back();
         assertEquals(1, EngineStandIn.messages(8).size());
         engine("EvtHelper.capiSystemReturnKeyCallbackResult", "true");
-        assertFalse(shows("Do you want to exit the game?"));
+        assertFalse(host.shows("Do you want to exit the game?"));
         host.back();
         assertEquals(2, EngineStandIn.messages(8).size());
         engine("EvtHelper.capiSystemReturnKeyCallbackResult", "false");
-        assertTrue(shows("Do you want to exit the game?"));
+        assertTrue(host.shows("Do you want to exit the game?"));
         engine("EvtHelper.capiRequestForceExitApp");
         assertNull(host.top());
         assertFalse(heard("nativeNotifyExitApp()"));
@@ -125,9 +117,9 @@ public class EngineJobsTest extends HostSetup {
         assertTrue(heard("nativeSetEditTextDialogResult(5, hello, 1)"));
         engine("EvtHelper.showEditTextDialog", "6", "Name", "", "your name", "1", "0", "20", "0", "0", "0");
         engine("EvtHelper.closeEditTextDialog", "7");
-        assertTrue(shows("your name"));
+        assertTrue(host.shows("your name"));
         engine("EvtHelper.closeEditTextDialog", "6");
-        assertFalse(shows("your name"));
+        assertFalse(host.shows("your name"));
         assertEquals("nativeNotifyImeHeight(0)", EngineStandIn.received.get(EngineStandIn.received.size() - 1));
     }
 
@@ -159,12 +151,12 @@ public class EngineJobsTest extends HostSetup {
         engine("EvtHelper.showDialog", "Title", "Message");
         host.click("Ok");
         engine("EvtHelper.showMessageBox", "Box body", "Box title", "true");
-        assertTrue(shows("Box body") && shows("Box title"));
+        assertTrue(host.shows("Box body") && host.shows("Box title"));
         host.click("OK");
         engine("EvtHelper.showToast", "A toast", "false");
         assertEquals("A toast", ShadowToast.getTextOfLatestToast());
         engine("EvtHelper.capiOnApkVersionError");
-        assertTrue(shows("This version of the game is too old. Please update it to the latest version."));
+        assertTrue(host.shows("This version of the game is too old. Please update it to the latest version."));
         engine("EvtHelper.capiShowDebugConfirm");
         host.click("确定");
         assertTrue(heard("nativeNotifyDebugConfirmResult()"));
