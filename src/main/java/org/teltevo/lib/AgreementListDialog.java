@@ -1,14 +1,11 @@
 package org.teltevo.lib;
 
-import android.app.Dialog;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,12 +15,11 @@ import com.tg.jsxwtw.gp.R;
  * Lists the agreements the engine passes in, each opening its page, with agree and decline
  * buttons. The answer goes out through AgreementWebDialog.postResult.
  */
-public class AgreementListDialog extends Dialog {
+public class AgreementListDialog extends AgreementDialog {
     public boolean created = false;
 
     private final AgreementItem[] items;
     private final int count;
-    private boolean answered = false;
 
     /** One agreement: its title and the page that shows it. Filled by the engine. */
     public static class AgreementItem {
@@ -33,7 +29,7 @@ public class AgreementListDialog extends Dialog {
 
     /** Shows the first cnt items. */
     public AgreementListDialog(EvtActivity activity, AgreementItem[] items, int cnt) {
-        super(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        super(activity);
         this.items = items;
         this.count = Math.min(cnt, items.length);
     }
@@ -69,11 +65,7 @@ public class AgreementListDialog extends Dialog {
                 root.addView(link);
             }
 
-            LinearLayout buttons = new LinearLayout(getContext());
-            buttons.setGravity(Gravity.CENTER);
-            buttons.addView(makeButton(R.string.CancelText, false));
-            buttons.addView(makeButton(R.string.OkText, true));
-            root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            root.addView(answerButtons(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             setContentView(root);
             setCancelable(false);
@@ -82,34 +74,5 @@ public class AgreementListDialog extends Dialog {
         } catch (Exception | Error e) {
             Log.e("xgame-log", e.toString());
         }
-    }
-
-    private Button makeButton(int textId, final boolean agreed) {
-        Button button = new Button(getContext());
-        button.setText(textId);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (answered) {
-                    return;
-                }
-                answered = true;
-                AgreementWebDialog.postResult(agreed);
-                dismiss();
-            }
-        });
-        return button;
-    }
-
-    public void resizeWindow() {
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    public void dismiss() {
-        if (EvtHelper.dialog == this) {
-            EvtHelper.dialog = null;
-        }
-        super.dismiss();
     }
 }

@@ -1,25 +1,18 @@
 package org.teltevo.lib;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.LinearLayout;
-
-import com.tg.jsxwtw.gp.R;
 
 /**
  * Shows an agreement page with agree and decline buttons, in the manner of FullscreenWebDialog.
  * The answer reaches the engine as message 1013 (1 agreed, 0 declined or failed). A page that has
  * not finished loading within the timeout counts as failed.
  */
-public class AgreementWebDialog extends Dialog {
+public class AgreementWebDialog extends AgreementDialog {
     public boolean ready = false;
 
     private final String url;
@@ -27,14 +20,13 @@ public class AgreementWebDialog extends Dialog {
     private final float timeout;
     private WebView webView;
     private boolean pageLoaded = false;
-    private boolean answered = false;
 
     /**
      * flags as in FullscreenWebDialog (bit 1 turns JavaScript off); timeout in seconds, 0 for
      * none.
      */
     public AgreementWebDialog(EvtActivity activity, String url, int flags, float timeout) {
-        super(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        super(activity);
         this.url = url;
         this.flags = flags;
         this.timeout = timeout;
@@ -65,11 +57,7 @@ public class AgreementWebDialog extends Dialog {
             });
             root.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
-            LinearLayout buttons = new LinearLayout(getContext());
-            buttons.setGravity(Gravity.CENTER);
-            buttons.addView(makeButton(R.string.CancelText, false));
-            buttons.addView(makeButton(R.string.OkText, true));
-            root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            root.addView(answerButtons(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             setContentView(root);
             setCancelable(false);
@@ -78,22 +66,6 @@ public class AgreementWebDialog extends Dialog {
         } catch (Exception | Error e) {
             Log.e("xgame-log", e.toString());
         }
-    }
-
-    private Button makeButton(int textId, final boolean agreed) {
-        Button button = new Button(getContext());
-        button.setText(textId);
-        button.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                answer(agreed);
-            }
-        });
-        return button;
-    }
-
-    public void resizeWindow() {
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
     public void load() {
@@ -114,20 +86,8 @@ public class AgreementWebDialog extends Dialog {
         }
     }
 
-    private void answer(boolean agreed) {
-        if (answered) {
-            return;
-        }
-        answered = true;
-        postResult(agreed);
-        dismiss();
-    }
-
     @Override
     public void dismiss() {
-        if (EvtHelper.dialog == this) {
-            EvtHelper.dialog = null;
-        }
         super.dismiss();
         if (webView != null) {
             webView.destroy();
