@@ -66,6 +66,8 @@ public class PlatformStartTest extends HostSetup {
             assertTrue("events wait in SQLite before activation", SdkStatisticProvider.getInstance().count() > 0);
             assertEquals(false, engine("EvtHelper.capiIsInitPSDKFinal"));
             host.click("Accept");
+            // the upload work's first run comes 5 minutes after activation
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
             host.waitFor(() -> received("/api/v1/event/batch_report") > uploads);
             host.settle(500);
             assertEquals("rows deleted once the upload is answered code 0", 0, SdkStatisticProvider.getInstance().count());
