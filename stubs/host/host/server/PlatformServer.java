@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SDK's platform server, which can't be reached from here. It listens on this
  * machine's loopback (HTTPS on 443 and HTTP on 80 of a 127.x address), with a certificate made at
- * start that the run's trust store holds; the run's hosts file (-Djdk.net.hosts.file) points the
+ * start and signed by the project's CA (the app's asset lin.cer, its key lin.key beside this
+ * file), which the run's trust store holds; the run's hosts file (-Djdk.net.hosts.file) points the
  * SDK's host names at it. One server serves the whole run (it lives outside Robolectric's sandboxes). Every answer is computed from the request and what the server keeps in
  * memory (accounts, binds, codes, orders); each answer echoes Req-Id and is signed as the SDK's
  * response check expects. Codes it "sends" to a phone or e-mail are printed.
@@ -30,9 +31,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +46,8 @@ import java.util.Map;
 import java.util.Properties;
 
 import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -126,12 +134,13 @@ public class PlatformServer {
     private PlatformServer() throws Exception {
         List<String> names = names();
         host = names.get(0).substring("sdk-api.".length());
-        HeldCertificate.Builder b = new HeldCertificate.Builder().commonName(names.get(0));
+        HeldCertificate ca = authority();
+        HeldCertificate.Builder b = new HeldCertificate.Builder().commonName(names.get(0)).signedBy(ca);
         for (String n : names) b.addSubjectAlternativeName(n);
         HeldCertificate held = b.build();
         KeyStore trust = KeyStore.getInstance("PKCS12");
         trust.load(null, null);
-        trust.setCertificateEntry("server", held.certificate());
+        trust.setCertificateEntry("ca", ca.certificate());
         File file = File.createTempFile("stand-in-trust", ".p12");
         file.deleteOnExit();
         try (OutputStream o = new FileOutputStream(file)) {
@@ -159,7 +168,7 @@ public class PlatformServer {
         hosts(names);
         KeyStore keys = KeyStore.getInstance("PKCS12");
         keys.load(null, null);
-        keys.setKeyEntry("server", held.keyPair().getPrivate(), PASSWORD.toCharArray(), new Certificate[]{held.certificate()});
+        keys.setKeyEntry("server", held.keyPair().getPrivate(), PASSWORD.toCharArray(), new Certificate[]{held.certificate(), ca.certificate()});
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, PASSWORD.toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
@@ -171,6 +180,18 @@ public class PlatformServer {
         http.start();
         new Endpoints(this).register();
         out("server: platform stand-in on " + address + " for " + names);
+    }
+
+    /** The project's CA: the certificate the app ships (asset lin.cer) and its key (lin.key beside this file). */
+    static HeldCertificate authority() throws Exception {
+        X509Certificate cert;
+        try (InputStream in = new FileInputStream("src/main/assets/lin.cer")) {
+            cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+        }
+        String pem = new String(Files.readAllBytes(new File("stubs/host/host/server/lin.key").toPath()), StandardCharsets.US_ASCII);
+        byte[] der = Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""));
+        PrivateKey key = KeyFactory.getInstance("EC").generatePrivate(new PKCS8EncodedKeySpec(der));
+        return new HeldCertificate(new KeyPair(cert.getPublicKey(), key), cert);
     }
 
     /** The host names the SDK calls: from the shipped multiconfig, and the fixed ones in its code. */
