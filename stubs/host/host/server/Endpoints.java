@@ -80,17 +80,21 @@ class Endpoints {
             data.put("game", game);
             return data;
         });
+        // The agreement's version is the run setting stub.server.protocolVersion (default 1): a
+        // device that accepted an older one is asked to sign again.
         on("active/s", c -> new JSONObject()
                 .put("api", new JSONObject().put("user", new JSONObject()
                         .put("agreement_url", base + "/page/agreement")
                         .put("privacy_url", base + "/page/privacy")
                         .put("contact_url", base + "/page/contact")))
                 .put("announcement", new JSONObject().put("before_login", new JSONArray()).put("after_login", new JSONArray()))
-                .put("protocol", new JSONObject().put("version", 1).put("need_resign", false).put("resign_url", "")));
+                .put("protocol", new JSONObject().put("version", protocolVersion())
+                        .put("need_resign", store.acceptedOlder(c.param("dev"), protocolVersion())).put("resign_url", "")));
         on("platform/config/age_appropriate", c -> new JSONObject().put("age_appropriate_config",
                 new JSONObject().put("icon", base + "/page/age.png").put("desc", "Suitable for ages 12 and up")));
         on("userfiles/agreement/confirm_privacy", c -> {
             store.events.add("privacy:" + c.param("dev"));
+            store.confirm(c.param("dev"), protocolVersion(), Boolean.parseBoolean(c.param("accept_agreement")), c.param("type"));
             return new JSONObject();
         });
         on("userfiles/agreement/confirm_push", c -> new JSONObject());
@@ -140,6 +144,10 @@ class Endpoints {
             store.events.add("crash:" + c.body.length());
             return "{\"code\":0}";
         });
+    }
+
+    private static int protocolVersion() {
+        return Integer.getInteger("stub.server.protocolVersion", 1);
     }
 
     static Refusal refuse(int code, String msg) {

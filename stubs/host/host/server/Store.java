@@ -1,7 +1,8 @@
 /*
  * What the platform server stand-in keeps in memory: accounts, their binds, codes sent, orders.
- * With -Dhost.data (the console) the accounts are also kept in <host.data>/server-accounts, so a
- * next start knows them, as the real server would.
+ * With -Dhost.data (the console) the accounts are also kept in <host.data>/server-accounts, and
+ * what each device confirmed of the agreement in <host.data>/server-agreements, so a next start
+ * knows them, as the real server would.
  */
 package host.server;
 
@@ -41,10 +42,13 @@ public class Store {
     public final List<String> events = new ArrayList<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public int statistics;
+    /** What each device (by its dev) confirmed of the agreement: version, accept or decline, dialog type. */
+    public final Map<String, String> agreements = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 100001;
     private final java.io.File kept = System.getProperty("host.data") == null ? null
             : new java.io.File(System.getProperty("host.data"), "server-accounts");
+    private final java.io.File keptAgreements = kept == null ? null : new java.io.File(kept.getParentFile(), "server-agreements");
 
     Store() {
         try {
@@ -53,6 +57,11 @@ public class Store {
                     String[] f = line.split("\t", -1);
                     nextUid = Long.parseLong(f[0]);
                     create(f[1], f[2], Boolean.parseBoolean(f[3]));
+                }
+            }
+            if (keptAgreements != null && keptAgreements.exists()) {
+                for (String line : java.nio.file.Files.readAllLines(keptAgreements.toPath())) {
+                    agreements.put(line.substring(0, line.indexOf('\t')), line.substring(line.indexOf('\t') + 1));
                 }
             }
         } catch (java.io.IOException e) {
@@ -71,6 +80,27 @@ public class Store {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps what a device confirmed of the agreement (in host.data's file, when there is one). */
+    public synchronized void confirm(String dev, int version, boolean accept, String type) {
+        agreements.put(dev, version + "\t" + (accept ? "accept" : "decline") + "\t" + type);
+        PlatformServer.out("server: device " + dev + (accept ? " accepted" : " declined") + " agreement version " + version + " (dialog type " + type + ")");
+        if (keptAgreements == null) return;
+        StringBuilder s = new StringBuilder();
+        for (Map.Entry<String, String> a : agreements.entrySet()) s.append(a.getKey()).append('\t').append(a.getValue()).append('\n');
+        try {
+            keptAgreements.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(keptAgreements.toPath(), s);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the device's last confirmation accepted an agreement version older than the given one. */
+    public synchronized boolean acceptedOlder(String dev, int version) {
+        String[] a = agreements.getOrDefault(dev, "0\tdecline").split("\t");
+        return "accept".equals(a[1]) && Integer.parseInt(a[0]) < version;
     }
 
     public static class Order {
