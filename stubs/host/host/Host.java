@@ -84,14 +84,13 @@ public class Host {
         vulkan.name = android.content.pm.PackageManager.FEATURE_VULKAN_HARDWARE_LEVEL;
         vulkan.version = 1;
         shadowOf(app().getPackageManager()).addSystemAvailableFeature(vulkan);
-        // a browser for web links, and the android id (read through Settings.System too, as on a device)
+        // a browser for web links
         android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.Browser");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
         android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
-        android.provider.Settings.System.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a battery (80 %, on USB) and the orientation sensors
         app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100).putExtra("plugged", 2));
         android.hardware.SensorManager sensors = app().getSystemService(android.hardware.SensorManager.class);

@@ -1,13 +1,17 @@
 /*
  * The device's storage between starts of the console: Robolectric gives each run fresh app
- * storage, so when -Dhost.data names a folder, the app's data and external folders are restored
- * from it before the application attaches (as a phone keeps them) and saved to it at quit.
+ * storage, so when -Dhost.data names a folder, the app's data and external folders, and what the
+ * shell keeps under /sdcard, are restored from it before the application attaches (as a phone
+ * keeps them) and saved to it at quit. The shell's /sdcard paths lead into the device's external
+ * storage (sdcard). The device's android id is set here too, before the application starts.
  */
 package host;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Context;
+import android.os.Environment;
+import android.provider.Settings;
 
 import com.privoza.official.SeaOfficialApplication;
 
@@ -34,7 +38,11 @@ public class StorageStandIn extends org.robolectric.shadows.ShadowApplication {
         if (kept != null) {
             copy(new File(kept, "data"), base.getDataDir());
             copy(new File(kept, "external"), external(base));
+            copy(new File(kept, "sdcard"), Environment.getExternalStorageDirectory());
         }
+        // the device's android id, there before the app starts (Settings.System's reads give it too, as on a device)
+        Settings.Secure.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Settings.System.putString(base.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         reflector(ApplicationDirect.class, real).attachBaseContext(base);
     }
 
@@ -44,10 +52,16 @@ public class StorageStandIn extends org.robolectric.shadows.ShadowApplication {
         if (kept == null) return;
         copy(context.getDataDir(), new File(kept, "data"));
         copy(external(context), new File(kept, "external"));
+        copy(Environment.getExternalStorageDirectory(), new File(kept, "sdcard"));
     }
 
     private static File external(Context c) {
         return c.getExternalFilesDir(null).getParentFile();
+    }
+
+    /** Where a path under /sdcard leads: the same path in the device's external storage. */
+    public static String sdcard(String path) {
+        return Environment.getExternalStorageDirectory().getPath() + path.substring("/sdcard".length());
     }
 
     private static void copy(File from, File to) throws IOException {
