@@ -46,9 +46,9 @@ public class PlatformStartTest extends HostSetup {
         return ShadowLog.getLogsForTag("xgame-log").stream().anyMatch(l -> l.msg.equals("--->SDK init state " + code));
     }
 
-    /** First run: agreement, accept, init result, device id, events, statistics, crash report; then a later start. */
+    /** First run: agreement, accept, init result, device id, events, statistics, crash report; then later starts, one with a newer agreement. */
     @Test
-    public void firstRunAcceptsAndLaterStartSkipsTheAgreement() throws Exception {
+    public void firstRunAcceptsLaterStartSkipsTheAgreementAndANewerOneIsSignedAgain() throws Exception {
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         PrintStream console = System.out;
         System.setOut(new PrintStream(new OutputStream() {
@@ -88,18 +88,35 @@ public class PlatformStartTest extends HostSetup {
             System.setOut(console);
         }
 
+        int inits = received("/sdk/v1/active/m");
+        int mark = Host.printed().length();
+        restart();
+        host.waitFor(() -> initReported(0));
+        assertTrue(received("/sdk/v1/active/m") > inits);
+        assertFalse(Host.printed().substring(mark).contains("FirstLoginAgreementDialog"));
+        assertEquals("the device id persists", dev, DevManager.getDev());
+
+        // the server names a newer agreement: the next start asks to sign it again, without a decline
+        System.setProperty("stub.server.protocolVersion", "2");
+        try {
+            restart();
+            host.waitFor(() -> host.shows("Updated Terms of Service"));
+            assertFalse(host.shows("Decline"));
+            host.click("Accept");
+            host.waitFor(() -> initReported(0) && "2\taccept\t2".equals(server.store.agreements.get(dev)));
+        } finally {
+            System.clearProperty("stub.server.protocolVersion");
+        }
+    }
+
+    /** Ends every activity and starts the program again, as a later start of the app. */
+    private void restart() throws Exception {
         for (Activity a; (a = host.top()) != null; ) {
             a.finish();
             host.settle(100);
         }
         ShadowLog.clear();
-        int inits = received("/sdk/v1/active/m");
-        int mark = Host.printed().length();
         new Host().start();
-        host.waitFor(() -> initReported(0));
-        assertTrue(received("/sdk/v1/active/m") > inits);
-        assertFalse(Host.printed().substring(mark).contains("FirstLoginAgreementDialog"));
-        assertEquals("the device id persists", dev, DevManager.getDev());
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.hardware.SensorManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -23,6 +26,8 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +36,9 @@ import java.util.List;
 import host.EngineStandIn;
 import host.Host;
 import host.HostSetup;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 /** The game shell's jobs, each started by the engine stand-in's call as the console makes it. */
 public class EngineJobsTest extends HostSetup {
@@ -167,7 +175,8 @@ public class EngineJobsTest extends HostSetup {
         start();
         engine("EvtHelper.capiReqInitAndroidPaths");
         assertTrue(heard("nativeNotifyInitedAndroidPaths()"));
-        assertTrue(((String) engine("EvtHelper.getAndroidPaths")).contains(app().getFilesDir().getPath()));
+        String paths = (String) engine("EvtHelper.getAndroidPaths");
+        assertTrue(paths, paths.contains(app().getFilesDir().getPath()) && paths.endsWith("\nSecurity\n"));
         assertEquals("com.tg.jsxwtw.gp", engine("EvtHelper.getPackageName"));
         assertEquals("config.ini", engine("EvtHelper.capiGetConfigIni"));
         engine("EvtHelper.capiRequestInitDeviceUUID", "0");
@@ -241,11 +250,27 @@ public class EngineJobsTest extends HostSetup {
     }
 
     @Test
-    public void httpsRequestReadsALocalServer() throws Exception {
+    public void httpsRequestReadsALocalServerAndPinsTheShippedCertificate() throws Exception {
         start();
         String body = new String((byte[]) engine("EvtHelper.httpsRequest", "https://sdk-api.localhost/sdk/v1/active/s", "false"), "UTF-8");
         assertTrue(body, body.startsWith("{\"errcode\":0"));
         assertNull(engine("EvtHelper.httpsRequest", "http://sdk-api.localhost/sdk/v1/active/s", "false"));
+        // pinned to lin.cer: the server's certificate, which it signed, answers; another one is refused
+        String pinned = new String((byte[]) engine("EvtHelper.httpsRequest", "https://sdk-api.localhost/sdk/v1/active/s", "true"), "UTF-8");
+        assertTrue(pinned, pinned.startsWith("{\"errcode\":0"));
+        HttpsServer other = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HeldCertificate held = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
+        other.setHttpsConfigurator(new HttpsConfigurator(new HandshakeCertificates.Builder().heldCertificate(held).build().sslContext()));
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        other.start();
+        try {
+            assertNull(engine("EvtHelper.httpsRequest", "https://127.0.0.1:" + other.getAddress().getPort() + "/", "true"));
+        } finally {
+            other.stop(0);
+        }
     }
 
     @Test
