@@ -245,8 +245,9 @@ public class PlatformServer {
             } else {
                 answer = answer(call, h);
             }
+            store.save();
             byte[] out = bytes instanceof byte[] ? (byte[]) bytes : answer.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().add("Content-Type", (answer.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
             if (!reqId.isEmpty()) {
                 ex.getResponseHeaders().add("Req-Id", reqId);
                 ex.getResponseHeaders().add("Sign", md5(answer + reqId + APP_KEY));

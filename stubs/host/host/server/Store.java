@@ -1,9 +1,12 @@
 /*
  * What the platform server stand-in keeps in memory: accounts, their binds, codes sent, orders.
- * With -Dhost.data (the console) the accounts are also kept in <host.data>/server-accounts, so a
- * next start knows them, as the real server would.
+ * With -Dhost.data (the console) the accounts, with every change a request makes to them, are
+ * also kept in <host.data>/server-accounts, so a next start knows them, as the real server would.
  */
 package host.server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -21,6 +24,8 @@ public class Store {
         public String email = "";
         /** yyyy-MM-dd once bound, for the pay age check. */
         public String birthday = "";
+        /** Checked on the ID check page (id_auth_web_url). */
+        public boolean authed;
         public double recharged;
         /** Third-party accounts by login type (google, facebook, line, huawei, pgs). */
         public final Map<String, String> binds = new LinkedHashMap<>();
@@ -49,26 +54,43 @@ public class Store {
     Store() {
         try {
             if (kept != null && kept.exists()) {
-                for (String line : java.nio.file.Files.readAllLines(kept.toPath())) {
-                    String[] f = line.split("\t", -1);
-                    nextUid = Long.parseLong(f[0]);
-                    create(f[1], f[2], Boolean.parseBoolean(f[3]));
+                JSONObject all = new JSONObject(java.nio.file.Files.readString(kept.toPath()));
+                JSONArray accounts = all.getJSONArray("accounts");
+                for (int i = 0; i < accounts.length(); i++) {
+                    JSONObject o = accounts.getJSONObject(i);
+                    nextUid = o.getLong("uid");
+                    Account a = create(o.getString("uname"), o.getString("hashedPwd"), o.getBoolean("guest"));
+                    a.phone = o.getString("phone");
+                    a.email = o.getString("email");
+                    a.birthday = o.getString("birthday");
+                    a.authed = o.getBoolean("authed");
+                    a.recharged = o.getDouble("recharged");
+                    JSONObject binds = o.getJSONObject("binds");
+                    for (java.util.Iterator<String> t = binds.keys(); t.hasNext(); ) {
+                        String type = t.next();
+                        a.binds.put(type, binds.getString(type));
+                    }
                 }
+                nextUid = all.getLong("nextUid");
             }
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Writes the accounts to host.data's file, when there is one. */
+    /** Writes the accounts to host.data's file, when there is one (after each request). */
     public synchronized void save() {
         if (kept == null) return;
-        StringBuilder s = new StringBuilder();
-        for (Account a : byUid.values()) s.append(a.uid).append('\t').append(a.uname).append('\t').append(a.hashedPwd).append('\t').append(a.guest).append('\n');
         try {
+            JSONArray accounts = new JSONArray();
+            for (Account a : byUid.values()) {
+                accounts.put(new JSONObject().put("uid", a.uid).put("uname", a.uname).put("hashedPwd", a.hashedPwd)
+                        .put("guest", a.guest).put("phone", a.phone).put("email", a.email).put("birthday", a.birthday)
+                        .put("authed", a.authed).put("recharged", a.recharged).put("binds", new JSONObject(a.binds)));
+            }
             kept.getParentFile().mkdirs();
-            java.nio.file.Files.writeString(kept.toPath(), s);
-        } catch (java.io.IOException e) {
+            java.nio.file.Files.writeString(kept.toPath(), new JSONObject().put("nextUid", nextUid).put("accounts", accounts).toString());
+        } catch (java.io.IOException | org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -93,8 +115,14 @@ public class Store {
         Account a = new Account(nextUid++, uname, hashedPwd, guest);
         byName.put(uname.toLowerCase(), a);
         byUid.put(a.uid, a);
-        save();
         return a;
+    }
+
+    /** Deletes the account: its name is free again and its sessions end. */
+    public synchronized void delete(Account a) {
+        byName.remove(a.uname.toLowerCase());
+        byUid.remove(a.uid);
+        tokens.values().removeIf(uid -> uid == a.uid);
     }
 
     public synchronized Account named(String uname) {
