@@ -28,7 +28,7 @@ import host.server.Store;
 
 /** Issue 6's account-management jobs from the program's start, against the server and sign-in stand-ins. */
 public class AccountJobsTest extends HostSetup {
-    private final Host host = new Host();
+    private Host host = new Host();
     private final Store store = PlatformServer.get().store;
     private final String name = "acc" + System.nanoTime() % 1_000_000_000L;
 
@@ -205,7 +205,7 @@ public class AccountJobsTest extends HostSetup {
         host.waitFor(() -> EngineStandIn.messages(1002).size() == 1);
     }
 
-    /** Job 5: a guest's second login prompts to link; the official account icon completes the guest, which then logs in by name. */
+    /** Job 5: a guest's second login prompts to link; the official account icon completes the guest, which the next start's auto login and a login by name log in. */
     @Test
     public void completeGuestInfo() throws Exception {
         guest();
@@ -220,6 +220,15 @@ public class AccountJobsTest extends HostSetup {
         click("page_completeinfo_tv_confirm");
         host.waitFor(() -> store.named(name) != null);
         assertFalse(account(1000).guest);
+        for (android.app.Activity a; (a = host.top()) != null; host.settle(100)) a.finish();
+        int inits = received("active/s");
+        host = new Host();
+        host.start();
+        host.waitFor(() -> received("active/s") > inits);
+        host.settle(500);
+        host.engine("PlatformSDKNativeInterface.login", List.of());
+        host.waitFor(() -> EngineStandIn.messages(1000).size() == 2);
+        assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1000).get(1).get(0));
         switchToAccountLogin();
         login("abc123");
         host.waitFor(() -> EngineStandIn.messages(1002).size() == 2);

@@ -65,8 +65,14 @@ public class UserInfoManager {
         return getCurrentUser() != null;
     }
 
+    /**
+     * A guest logs in with the name and password of the device's GuestAccount, which completing
+     * the guest's info and changing its password update.
+     */
     public UserInfo getLastLoginUser() {
-        return UserInfo.fromJson(sp().getString(SP_NAME, KEY_LAST_USER));
+        UserInfo user = UserInfo.fromJson(sp().getString(SP_NAME, KEY_LAST_USER));
+        GuestAccount guest = user instanceof UserInfo.GuestUserInfo ? GuestAccount.load() : null;
+        return guest == null ? user : new UserInfo.GuestUserInfo(user.uid, user.token, guest.uname, guest.hashedPwd);
     }
 
     /**
