@@ -323,6 +323,7 @@ public class Host {
             TextView t = (TextView) v;
             text = t.getText().length() > 0 ? "\"" + t.getText() + "\"" : t.getHint() != null ? "hint \"" + t.getHint() + "\"" : "";
         }
+        if (v instanceof android.webkit.WebView) text = "page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
         if (v.getId() != View.NO_ID || !text.isEmpty() || v.isClickable()) {
             out(indent + idName(v) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " " + text.replace('\n', ' ')));
         }
@@ -442,13 +443,35 @@ public class Host {
         return null;
     }
 
-    /** The page in the top web view follows a link to url, as a tap on the page would. */
-    public void web(String url) {
+    /**
+     * The page in the top web view follows a link, as a tap on the page would: to url, or the link
+     * with these words on the page shown. An http(s) page is fetched, as the web view would, and its
+     * text printed.
+     */
+    public void web(String url) throws Exception {
         android.webkit.WebView w = webView();
+        if (!url.contains(":")) url = link(shadowOf(w).getLastLoadedUrl(), url);
         android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
-        if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
         out("web: " + url);
+        if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
+        // loaded (by the client itself too): fetched as the web view would
+        if (url.startsWith("http") && url.equals(shadowOf(w).getLastLoadedUrl())) {
+            out("page: " + fetch(url).replaceAll("<script.*?</script>|<[^>]*>", " ").trim());
+        }
         settle(300);
+    }
+
+    /** The address of the link with these words on the page at url. */
+    private static String link(String page, String words) throws Exception {
+        Matcher a = Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>").matcher(fetch(page));
+        while (a.find()) if (a.group(2).equals(words)) return java.net.URI.create(page).resolve(a.group(1)).toString();
+        throw new IllegalArgumentException("the page has no link " + words);
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The page's script calls a method of an object the app added to the top web view, e.g. Tools.close. */
@@ -816,7 +839,7 @@ public class Host {
                 case "engine": engine(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 case "push": push(rest); break;
                 case "open": open(rest.get(0)); break;
-                case "web": web(rest.get(0)); break;
+                case "web": web(String.join(" ", rest)); break;
                 case "js": js(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 case "sdk": sdk(rest.get(0), new ArrayList<>(rest.subList(1, rest.size()))); break;
                 default: out("commands: screen | type <id> <text> | click <id or text> | back | answer <allow|deny|code> [uri] | wait <ms> | shot <file.png> | engine <Class.method> [args] | sdk <method> [args] | push <title> [body] | push open | quit");

@@ -3,6 +3,8 @@
  * third-party login and binds, Play Games, passwords, phone and e-mail binds with codes.
  * A third-party token is "stub-<type>:<account>", as the sign-in stand-ins make it.
  * Setting stub.server.banned: account names (comma-separated) whose login is refused as banned (801).
+ * Pages: the account deletion page (/accdel/acc) and the ID check page (/page/auth), each with a
+ * link that does the job for the account of the page's token.
  */
 package host.server;
 
@@ -18,11 +20,13 @@ class UserEndpoints {
     static final int PHONE = 1, EMAIL = 2;
     static final String LIST = "list", TYPE = "bind_type", MSG = "bind_msg", STATUS = "bind_status";
 
+    private final PlatformServer server;
     private final Store store;
     private final Endpoints.Routes routes;
     private final String base;
 
     UserEndpoints(PlatformServer server, Endpoints.Routes routes) {
+        this.server = server;
         this.store = server.store;
         this.routes = routes;
         this.base = "https://sdk-api." + server.host;
@@ -172,9 +176,25 @@ class UserEndpoints {
             return null;
         });
         routes.on("user/safetyBind/list", c -> contacts(store.current(c)));
-        // An account has passed the age check once its birthday is bound.
+        // An account has passed the age check once its birthday is bound or the ID check page confirmed it.
         routes.on("user/anti_addiction/is_user_authed", c -> new JSONObject()
-                .put("is_authed", !store.current(c).birthday.isEmpty()).put("id_auth_web_url", base + "/page/auth"));
+                .put("is_authed", !store.current(c).birthday.isEmpty() || store.current(c).authed).put("id_auth_web_url", base + "/page/auth"));
+        page("/page/auth", "Confirm your ID to play.", "Confirm");
+        server.route("/page/auth/confirm", (PlatformServer.Raw) c -> {
+            Account a = store.of(c.param("token"));
+            if (a == null) return html("Please log in again.");
+            a.authed = true;
+            return html("Your ID is checked.<script>Tools.infoCollectionConfirm('{\"code\":1}')</script>");
+        });
+        page("/accdel/acc", "Delete this account? This can't be undone.", "Delete");
+        server.route("/accdel/acc/confirm", (PlatformServer.Raw) c -> {
+            Account a = store.of(c.param("token"));
+            if (a != null) {
+                store.delete(a);
+                PlatformServer.out("server: account " + a.uname + " deleted");
+            }
+            return html("The account is deleted. <a href=\"deleteaccount://finish\">OK</a>");
+        });
         routes.on("userfiles/age/bind", c -> {
             Account a = store.current(c);
             a.birthday = c.param("birthday");
@@ -195,6 +215,16 @@ class UserEndpoints {
             store.codes.remove(to);
             return new JSONObject().put("token", store.token(a));
         });
+    }
+
+    private static String html(String body) {
+        return "<html><body>" + body + "</body></html>";
+    }
+
+    /** A page for the account of its token, whose link (words) goes to path/confirm with that token. */
+    private void page(String path, String text, String words) {
+        server.route(path, (PlatformServer.Raw) c -> store.of(c.param("token")) == null ? html("Please log in again.")
+                : html(text + " <a href=\"" + path + "/confirm?token=" + c.param("token") + "\">" + words + "</a>"));
     }
 
     /** The account's bound phone and e-mail. */
