@@ -115,6 +115,29 @@ public class Host {
         settle(2000);
     }
 
+    /** Quits: every activity finishes. */
+    public void quit() {
+        for (Activity a; (a = top()) != null; settle(100)) a.finish();
+    }
+
+    /** The next start: quits, then a new host starts the app on the same storage; it answers once the SDK has started (active/s). */
+    public Host restart() throws Exception {
+        quit();
+        int before = starts();
+        Host next = new Host();
+        next.start();
+        next.waitFor(() -> starts() > before);
+        next.settle(500);
+        return next;
+    }
+
+    private static int starts() {
+        host.server.PlatformServer server = host.server.PlatformServer.get();
+        synchronized (server) {
+            return Collections.frequency(server.received, "/sdk/v1/active/s");
+        }
+    }
+
     public Activity top() {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity a = activities.get(i).get();

@@ -220,12 +220,7 @@ public class AccountJobsTest extends HostSetup {
         click("page_completeinfo_tv_confirm");
         host.waitFor(() -> store.named(name) != null);
         assertFalse(account(1000).guest);
-        for (android.app.Activity a; (a = host.top()) != null; host.settle(100)) a.finish();
-        int inits = received("active/s");
-        host = new Host();
-        host.start();
-        host.waitFor(() -> received("active/s") > inits);
-        host.settle(500);
+        host = host.restart();
         host.engine("PlatformSDKNativeInterface.login", List.of());
         host.waitFor(() -> EngineStandIn.messages(1000).size() == 2);
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1000).get(1).get(0));

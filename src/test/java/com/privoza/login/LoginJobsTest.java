@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -56,21 +55,9 @@ public class LoginJobsTest extends HostSetup {
         host.engine("PlatformSDKNativeInterface.login", List.of());
     }
 
-    private void quit() {
-        for (Activity a; (a = host.top()) != null; ) {
-            a.finish();
-            host.settle(100);
-        }
-    }
-
     /** Quits and starts again on the same storage, then the engine's login call. */
     private void restart() throws Exception {
-        quit();
-        int inits = count("active/s");
-        host = new Host();
-        host.start();
-        host.waitFor(() -> count("active/s") > inits);
-        host.settle(500);
+        host = host.restart();
         host.engine("PlatformSDKNativeInterface.login", List.of());
     }
 
@@ -231,7 +218,7 @@ public class LoginJobsTest extends HostSetup {
         try {
             start();
             guest();
-            quit(); // the app going to the background uploads what is stored
+            host.quit(); // the app going to the background uploads what is stored
             host.waitFor(() -> server.store.events.contains("statistics:login_register_succ"));
         } finally {
             System.setOut(console);
