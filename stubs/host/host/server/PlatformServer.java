@@ -304,7 +304,7 @@ public class PlatformServer {
             JSONObject o = new JSONObject(b);
             for (java.util.Iterator<String> k = o.keys(); k.hasNext(); ) {
                 String key = k.next();
-                p.put(key, String.valueOf(o.get(key)));
+                if (!o.isNull(key)) p.put(key, String.valueOf(o.get(key)));
             }
         } else {
             form(b, p);
