@@ -3,7 +3,8 @@
  * recharge limit, order create and confirm, store verify and search, product list, Play Points
  * order, popups. Each answer is computed from the orders and accounts Store keeps.
  * Settings: stub.server.age (true: pays go through the age check), stub.server.popups (true:
- * popups on login, role entry and order).
+ * popups on login, role entry and order), stub.server.payWay (choose, store or web: the order's pay
+ * way flags).
  */
 package host.server;
 
@@ -75,9 +76,10 @@ class OrderEndpoints {
             if (money <= 0) throw new Refusal(30002, "Invalid amount");
             if (c.param("product_id").isEmpty()) throw new Refusal(30003, "No product");
             Order o = store.order(a.uid, new LinkedHashMap<>(c.params));
+            String payWay = System.getProperty("stub.server.payWay", "choose");
             return new JSONObject().put("moid", o.id)
                     .put("game_product", new JSONObject().put("money", money).put("curreny", "USD"))
-                    .put("ps", new JSONObject().put("toggle", true).put("gp_disable", false)
+                    .put("ps", new JSONObject().put("toggle", !payWay.equals("store")).put("gp_disable", payWay.equals("web"))
                             .put("url", base + "/page/pay?moid=" + o.id));
         });
         routes.on("order/confirm", c -> {
