@@ -64,7 +64,7 @@ class Endpoints {
             game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
             game.put("game_push_protocol_config", new JSONObject().put("need_show", false).put("default_selected", true));
             game.put("touch_config", new JSONObject().put("enable", Boolean.getBoolean("stub.server.touch")));
-            game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", false));
+            game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", true).put("cron_update_interval", 30));
             String upgrade = System.getProperty("stub.server.upgrade", "");
             if (!upgrade.isEmpty()) {
                 game.put("upgrade_config", new JSONObject().put("title", "New version")

@@ -47,7 +47,7 @@ public class SqSdkPayManagerTest extends HostSetup {
         Store.Order order = PlatformServer.get().store.orders.values().stream()
                 .filter(o -> o.uid == run.account.uid).findFirst().get();
         assertEquals("confirmed:googlepay", order.state);
-        assertTrue(Host.printed().contains("[" + SqPayError.ERROR_THIRD_QUERY_DETAIL + "/"));
+        assertTrue(Host.printed().contains("[" + SqPayError.ERROR_THIRD_PURCHASE + "/"));
 
         run.pay("0.99");
         int printed = Host.printed().length();

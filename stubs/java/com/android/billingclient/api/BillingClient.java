@@ -1,14 +1,17 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing is not
 // served, and Google Play cannot be reached here). It answers at once, on the caller's thread, and
-// unpaid: the connection sets up, nothing is owned, no product is known, a purchase flow cannot
-// start and nothing can be consumed. Only test code (in this package, under src/test) may set
+// unpaid: the connection sets up, nothing is owned, each product asked for is known at 0.99 USD, a
+// purchase flow opens and ends unpaid (an error, no purchase) and nothing can be consumed. Only test code (in this package, under src/test) may set
 // sTestClient to hand GoogleIap another client; nothing in the program or a run setting sets it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 public class BillingClient {
@@ -40,11 +43,18 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>());
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product p : params.productList) {
+            found.add(new ProductDetails(p.productId, p.productId, p.productId,
+                    new ProductDetails.OneTimePurchaseOfferDetails(990_000, "USD", "$0.99")));
+        }
+        responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play billing is not available here");
+        new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(
+                new BillingResult(BillingResponseCode.ERROR, "not paid: no payment can be made here"), null));
+        return new BillingResult(BillingResponseCode.OK, "");
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
@@ -71,7 +81,7 @@ public class BillingClient {
     public interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
-        int BILLING_UNAVAILABLE = 3;
+        int ERROR = 6;
         int ITEM_NOT_OWNED = 8;
     }
 

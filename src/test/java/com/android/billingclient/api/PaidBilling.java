@@ -1,5 +1,5 @@
 // Test code only: Play Billing answering paid, for the tests (through BillingClient.sTestClient).
-// It knows each product asked for at 0.99 USD, owns the purchases a test puts in `owned`, ends each
+// It knows each product asked for as BillingClient does, owns the purchases a test puts in `owned`, ends each
 // purchase flow PURCHASED for the flow's account and profile ids, and consumes what it owns.
 package com.android.billingclient.api;
 
@@ -37,16 +37,6 @@ public class PaidBilling extends BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         queries++;
         responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>(owned));
-    }
-
-    @Override
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        List<ProductDetails> found = new ArrayList<>();
-        for (QueryProductDetailsParams.Product p : params.productList) {
-            found.add(new ProductDetails(p.productId, p.productId, p.productId,
-                    new ProductDetails.OneTimePurchaseOfferDetails(990_000, "USD", "$0.99")));
-        }
-        responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     @Override
