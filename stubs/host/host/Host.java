@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -57,6 +58,7 @@ public class Host {
     private final Set<View> seenWindows = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toastsSeen;
     private Intent forResult;
+    private final android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
 
     public static void out(String line) {
         synchronized (log) {
@@ -110,6 +112,10 @@ public class Host {
         for (String permission : System.getProperty("stub.granted", "").split(",")) {
             if (!permission.isEmpty()) shadowOf(app()).grantPermissions(permission);
         }
+        // the app's own task, as getAppTasks answers on a device: launch and followIntents keep its activity count
+        android.app.ActivityManager.AppTask appTask = org.robolectric.shadows.ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf(app().getSystemService(android.app.ActivityManager.class)).setAppTasks(List.of(appTask));
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         launch(launch);
         settle(2000);
@@ -130,6 +136,7 @@ public class Host {
         Activity below = top();
         if (below != null) controller(below).pause();
         activities.add(c);
+        task.numActivities = activities.size();
         c.setup();
     }
 
@@ -190,6 +197,7 @@ public class Host {
                 out("activity: " + c.get().getClass().getName() + " finishes");
                 c.pause().stop().destroy();
                 activities.remove(i);
+                task.numActivities = activities.size();
                 if (i == activities.size() && top() != null) controller(top()).resume();
             }
         }
@@ -237,7 +245,7 @@ public class Host {
         Object owner = callback(root);
         android.content.Context c = owner instanceof Dialog ? ((Dialog) owner).getContext() : owner instanceof Activity ? (Activity) owner : root.getContext();
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-        for (int i = 0; i < activities.size(); i++) if (activities.get(i).get() == c) return i;
+        for (int i = 0; i < activities.size(); i++) if (activities.get(i).get() == c || activities.get(i).get().getWindow().peekDecorView() == root) return i;
         return activities.size();
     }
 
@@ -255,7 +263,7 @@ public class Host {
             }
             return "dialog " + cb.getClass().getName();
         }
-        if (cb instanceof Activity) return "screen " + cb.getClass().getName();
+        for (ActivityController<? extends Activity> c : activities) if (c.get() == cb || c.get().getWindow().peekDecorView() == root) return "screen " + c.get().getClass().getName();
         return "window " + root.getClass().getSimpleName();
     }
 
@@ -363,7 +371,7 @@ public class Host {
         if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) {
             View c = v;
-            while (!c.isClickable() && c.getParent() instanceof View && c.getParent() instanceof ViewGroup) {
+            while (!c.isClickable() && c.getParent() instanceof ViewGroup && !(c.getParent() instanceof android.widget.AdapterView)) {
                 c = (View) c.getParent();
             }
             return c.isClickable() ? c : v;
@@ -394,8 +402,20 @@ public class Host {
         if (!done.getAsBoolean()) throw new AssertionError("not reached; printed:\n" + printed());
     }
 
+    /** A finger's tap (touch down and up) at the centre of the view's visible part, into its window; a view out of sight is clicked directly. */
     public void click(String key) {
         View v = find(key);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (v.getGlobalVisibleRect(shown)) {
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+                v.getRootView().dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+            settle(300);
+            return;
+        }
         View row = v;
         boolean handled = v.hasOnClickListeners();
         while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
@@ -578,7 +598,7 @@ public class Host {
 
     private static boolean simple(Class<?> t) {
         return t.isPrimitive() || t.isEnum() || t == String.class || Number.class.isAssignableFrom(t) || t == Boolean.class
-                || t == java.io.File.class || t == int[].class || fromText(t) != null;
+                || t == java.io.File.class || t == int[].class || t == List.class || fromText(t) != null;
     }
 
     /** How t makes a value from its text (Locale, Uri): a public constructor or static parse method taking one String; else null. */
@@ -664,6 +684,7 @@ public class Host {
         if (t == String.class) return s;
         if (t == java.io.File.class) return new java.io.File(s);
         if (t == int[].class) return java.util.Arrays.stream(s.split(",")).mapToInt(Integer::parseUnsignedInt).toArray();
+        if (t == List.class) return s == null ? null : List.of(s.split(","));
         if (t.isEnum()) return s == null ? null : Enum.valueOf(t.asSubclass(Enum.class), s);
         if (!t.isPrimitive() && !Number.class.isAssignableFrom(t) && t != Boolean.class) {
             java.lang.reflect.Executable e = fromText(t);
