@@ -64,7 +64,8 @@ class Endpoints {
             game.put("google_points_config", new JSONObject().put("enable", false).put("role_level", 0));
             game.put("game_push_protocol_config", new JSONObject().put("need_show", false).put("default_selected", true));
             game.put("touch_config", new JSONObject().put("enable", Boolean.getBoolean("stub.server.touch")));
-            game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", true).put("cron_update_interval", 30));
+            int priceUpdate = Integer.getInteger("stub.server.priceUpdate", 0);
+            game.put("store_tier_config", new JSONObject().put("show_enable", true).put("cron_update_enable", priceUpdate > 0).put("cron_update_interval", priceUpdate));
             String upgrade = System.getProperty("stub.server.upgrade", "");
             if (!upgrade.isEmpty()) {
                 game.put("upgrade_config", new JSONObject().put("title", "New version")
