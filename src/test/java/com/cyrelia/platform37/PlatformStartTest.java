@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import com.cyrelia.common.data.disk.DevManager;
 import com.cyrelia.common.database.provider.SdkStatisticProvider;
@@ -27,7 +26,7 @@ import host.server.PlatformServer;
 
 /** The SDK's init jobs from the program's start (issue 4), against the platform server stand-in. */
 public class PlatformStartTest extends HostSetup {
-    private final Host host = new Host();
+    private Host host = new Host();
     private final PlatformServer server = PlatformServer.get();
 
 
@@ -111,12 +110,8 @@ public class PlatformStartTest extends HostSetup {
 
     /** Ends every activity and starts the program again, as a later start of the app. */
     private void restart() throws Exception {
-        for (Activity a; (a = host.top()) != null; ) {
-            a.finish();
-            host.settle(100);
-        }
         ShadowLog.clear();
-        new Host().start();
+        host = host.restart();
     }
 
     @Test
