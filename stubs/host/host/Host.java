@@ -120,6 +120,15 @@ public class Host {
         settle(2000);
     }
 
+    /** The first start: accepts the agreement, then makes the engine's login call. */
+    public void startAndLogin() throws Exception {
+        start();
+        waitFor(() -> shows("Accept"));
+        click("Accept");
+        settle(1000);
+        engine("PlatformSDKNativeInterface.login", List.of());
+    }
+
     /** Quits: every activity finishes. */
     public void quit() {
         for (Activity a; (a = top()) != null; settle(100)) a.finish();

@@ -50,14 +50,6 @@ public class AccountJobsTest extends HostSetup {
         host.settle(300);
     }
 
-    private void start() throws Exception {
-        host.start();
-        host.waitFor(() -> host.shows("Accept"));
-        host.click("Accept");
-        host.settle(1000);
-        host.engine("PlatformSDKNativeInterface.login", List.of());
-    }
-
     private void login(String pwd) {
         host.type("page_switch_et_account", name);
         host.type("page_switch_et_pwd", pwd);
@@ -65,7 +57,7 @@ public class AccountJobsTest extends HostSetup {
     }
 
     private void register() throws Exception {
-        start();
+        host.startAndLogin();
         click("Account");
         click("page_switch_tv_reg");
         click("page_switch_cb_agreement");
@@ -74,7 +66,7 @@ public class AccountJobsTest extends HostSetup {
     }
 
     private void guest() throws Exception {
-        start();
+        host.startAndLogin();
         click("Guest");
         host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
     }
@@ -249,7 +241,7 @@ public class AccountJobsTest extends HostSetup {
     public void thirdPartyLogins() throws Exception {
         List<String> buttons = List.of("Google", "Facebook", "LINE", "Huawei");
         for (String b : buttons) System.setProperty("stub.signin." + b.toLowerCase(), name);
-        start();
+        host.startAndLogin();
         click("Google");
         host.waitFor(() -> EngineStandIn.messages(1000).size() == 1);
         for (String b : buttons) {
@@ -365,7 +357,7 @@ public class AccountJobsTest extends HostSetup {
     @Test
     public void cancelledSignIn() throws Exception {
         int calls = received("user/guest/oauth/login") + received("user/bind");
-        start();
+        host.startAndLogin();
         click("Google");
         host.settle(500);
         assertTrue(host.shows("first_login_buttonLayout"));

@@ -46,15 +46,6 @@ public class LoginJobsTest extends HostSetup {
         return prefix + System.nanoTime() % 1_000_000_000L;
     }
 
-    /** The first start: accept the agreement, then the engine's login call. */
-    private void start() throws Exception {
-        host.start();
-        host.waitFor(() -> host.shows("Accept"));
-        host.click("Accept");
-        host.settle(1000);
-        host.engine("PlatformSDKNativeInterface.login", List.of());
-    }
-
     /** Quits and starts again on the same storage, then the engine's login call. */
     private void restart() throws Exception {
         host = host.restart();
@@ -77,7 +68,7 @@ public class LoginJobsTest extends HostSetup {
     /** Job 1 with 3 and 4: register, refusals before any request, remembered account, wrong password, login again, auto login next start. */
     @Test
     public void registerLogInAgainAndAutoLoginOnTheNextStart() throws Exception {
-        start();
+        host.startAndLogin();
         host.click("Account");
         host.click("page_switch_tv_reg");
         String name = unique("Pl");
@@ -116,7 +107,7 @@ public class LoginJobsTest extends HostSetup {
     /** Job 2 with the banner's change-account button: the first guest login registers, the next logs the same guest in. */
     @Test
     public void guestRegistersOnceThenLogsInTheSameGuest() throws Exception {
-        start();
+        host.startAndLogin();
         int registers = count("user/guest/register");
         String uid = guest();
         assertEquals(registers, count("user/guest/register") - 1);
@@ -134,7 +125,7 @@ public class LoginJobsTest extends HostSetup {
     public void autoLoginSwitchLogsAGuestInSilently() throws Exception {
         System.setProperty("stub.server.autoLogin", "true");
         try {
-            start();
+            host.startAndLogin();
             assertNotNull(server.store.of((String) message(1000, 1).get(1)));
             assertFalse(Host.printed().contains("FirstLoginDialog"));
         } finally {
@@ -145,7 +136,7 @@ public class LoginJobsTest extends HostSetup {
     /** Job 5 with 4's failure message: the account centre's tabs, closing (1000), switching, customer service, logout (5). */
     @Test
     public void accountCentre() throws Exception {
-        start();
+        host.startAndLogin();
         String uid = guest();
         host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
         host.click("OK");
@@ -181,7 +172,7 @@ public class LoginJobsTest extends HostSetup {
     /** Job 6: after an auto login, a 401 answer logs the last user in again; a banned account (8xx) gets ExitGameDialog. */
     @Test
     public void reloginOn401AndBannedAccount() throws Exception {
-        start();
+        host.startAndLogin();
         String uid = guest();
         restart();
         message(1000, 2);
@@ -216,7 +207,7 @@ public class LoginJobsTest extends HostSetup {
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         System.setOut(new PrintStream(seen, true));
         try {
-            start();
+            host.startAndLogin();
             guest();
             host.quit(); // the app going to the background uploads what is stored
             host.waitFor(() -> server.store.events.contains("statistics:login_register_succ"));
