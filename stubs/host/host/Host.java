@@ -362,7 +362,7 @@ public class Host {
             TextView t = (TextView) v;
             text = t.getText().length() > 0 ? "\"" + t.getText() + "\"" : t.getHint() != null ? "hint \"" + t.getHint() + "\"" : "";
         }
-        if (v instanceof android.webkit.WebView) text = "page " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+        if (v instanceof android.webkit.WebView) text = "page " + ((android.webkit.WebView) v).getUrl();
         if (v.getId() != View.NO_ID || !text.isEmpty() || v.isClickable()) {
             out(indent + idName(v) + " " + v.getClass().getSimpleName() + (text.isEmpty() ? "" : " " + text.replace('\n', ' ')));
         }
@@ -496,33 +496,22 @@ public class Host {
 
     /**
      * The page in the top web view follows a link, as a tap on the page would: to url, or the link
-     * with these words on the page shown. An http(s) page is fetched, as the web view would, and its
-     * text printed.
+     * with these words on the page shown. The web view fetches an http(s) page and prints its text.
      */
-    public void web(String url) throws Exception {
+    public void web(String url) {
         android.webkit.WebView w = webView();
-        if (!url.contains(":")) url = link(shadowOf(w).getLastLoadedUrl(), url);
+        if (!url.contains(":")) url = link(w, url);
         android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
         out("web: " + url);
         if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
-        // loaded (by the client itself too): fetched as the web view would
-        if (url.startsWith("http") && url.equals(shadowOf(w).getLastLoadedUrl())) {
-            out("page: " + fetch(url).replaceAll("<script.*?</script>|<[^>]*>", " ").trim());
-        }
         settle(300);
     }
 
-    /** The address of the link with these words on the page at url. */
-    private static String link(String page, String words) throws Exception {
-        Matcher a = Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>").matcher(fetch(page));
-        while (a.find()) if (a.group(2).equals(words)) return java.net.URI.create(page).resolve(a.group(1)).toString();
+    /** The address of the link with these words on the page shown. */
+    private static String link(android.webkit.WebView w, String words) {
+        Matcher a = Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>").matcher(((WebViewStandIn) shadowOf(w)).page);
+        while (a.find()) if (a.group(2).equals(words)) return java.net.URI.create(w.getUrl()).resolve(a.group(1)).toString();
         throw new IllegalArgumentException("the page has no link " + words);
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     /** The page's script calls a method of an object the app added to the top web view, e.g. Tools.close. */
@@ -632,7 +621,7 @@ public class Host {
 
     private static Method pick(Class<?> cls, String name, List<String> args, boolean isStatic) {
         int plain = 0;
-        for (String a : args) if (!a.contains("=")) plain++;
+        for (String a : args) if (!pair(a)) plain++;
         Method best = null;
         for (Class<?> k = cls; k != null && best == null; k = k.getSuperclass()) {
             for (Method m : k.getDeclaredMethods()) {
@@ -642,6 +631,11 @@ public class Host {
         }
         if (best == null) throw new IllegalArgumentException("no method " + cls.getSimpleName() + "." + name);
         return best;
+    }
+
+    /** A key=value pair for a parameter object's field; other texts (an address with a query too) are values. */
+    private static boolean pair(String arg) {
+        return arg.matches("(?s)\\w+=.*");
     }
 
     private static int valueCount(Method m) {
@@ -672,7 +666,7 @@ public class Host {
     private Object invoke(Method m, Object target, List<String> args, String who) throws Exception {
         List<String> plain = new ArrayList<>();
         List<String> pairs = new ArrayList<>();
-        for (String a : args) (a.contains("=") && !a.startsWith("=") ? pairs : plain).add(a);
+        for (String a : args) (pair(a) ? pairs : plain).add(a);
         Class<?>[] types = m.getParameterTypes();
         Object[] values = new Object[types.length];
         int next = 0;

@@ -6,6 +6,8 @@
  * SDK's host names at it. One server serves the whole run (it lives outside Robolectric's sandboxes). Every answer is computed from the request and what the server keeps in
  * memory (accounts, binds, codes, orders); each answer echoes Req-Id and is signed as the SDK's
  * response check expects. Codes it "sends" to a phone or e-mail are printed.
+ * Any other /page/ address (the agreement, privacy and other pages its answers name) is a plain
+ * page titled with the rest of the address.
  * Settings (system properties): stub.server.appKey (default the game's key), stub.server.upgrade
  * (force or optional), stub.server.pgs (true switches Play Games login on).
  */
@@ -256,7 +258,11 @@ public class PlatformServer {
             String answer;
             Object bytes = null;
             Handler h = routes.get(path);
-            if (h == null) {
+            if (h == null && path.startsWith("/page/")) {
+                String name = path.substring("/page/".length());
+                answer = "<html><head><title>" + name + "</title></head><body>The " + name + " page.</body></html>";
+                PlatformServer.out("server: " + path);
+            } else if (h == null) {
                 answer = "{\"errcode\":404,\"errmsg\":\"no such endpoint\",\"data\":{}}";
                 PlatformServer.out("server: " + path + " unknown");
             } else if (h instanceof Raw) {

@@ -94,6 +94,8 @@ public class LoginJobsTest extends HostSetup {
         assertEquals("abc12345", ((TextView) host.find("page_switch_et_pwd")).getText().toString());
         account(name, "abc99999");
         assertTrue(Host.printed().contains("Wrong account or password"));
+        account("", "abc12345");
+        assertTrue(Host.printed().contains("opens: Enter your account"));
         // the name in other case: register and login both hash the lowercased name
         account(name.toUpperCase(), "abc12345");
         assertEquals(uid, message(1002, 1).get(0));

@@ -1,5 +1,6 @@
 package com.privoza.official;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,29 @@ public class SeaChannelServicesTest extends HostSetup {
         assertTrue(PlatformServer.get().store.events.subList(reports, PlatformServer.get().store.events.size()).size() >= 2);
         assertTrue((Boolean) host.sdk("setSdkLanguage", List.of("ko")));
         assertTrue(RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage().equals("ko"));
+    }
+
+    /** A web page's load is reported (sq_web_load); a page that can't load shows the error view, and Refresh loads it again. */
+    @Test
+    public void webPageLoadsAreReportedAndAFailedPageReloads() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        Host host = loggedIn();
+        try {
+            System.setOut(new PrintStream(seen, true));
+            host.sdk("openActionWebView", List.of("https://sdk-api.localhost/page/event?id=7"));
+            host.settle(500);
+            host.back();
+            host.sdk("openActionWebView", List.of("https://unreachable.localhost/page/event"));
+            host.settle(500);
+            assertTrue(host.shows("sy_net_error"));
+            host.click("web_refresh_bar");
+        } finally {
+            System.setOut(out);
+        }
+        List<String> loads = seen.toString().lines().filter(l -> l.contains("sq_web_load")).collect(java.util.stream.Collectors.toList());
+        assertTrue(loads.stream().anyMatch(l -> l.contains("sdk-api.localhost\\/page\\/event?id=7") && l.contains("\"error_code\":0")));
+        assertEquals(2, loads.stream().filter(l -> l.contains("unreachable.localhost") && l.contains("ERR_NAME_NOT_RESOLVED")).count());
     }
 
     /** The diagnostic assistant asks the server for log retrieval at start; the touch reporter, when the server enables it, reports each 20 presses. */

@@ -153,6 +153,27 @@ public class EngineJobsTest extends HostSetup {
         assertTrue(Host.printed().contains("intent: Intent { act=android.intent.action.VIEW dat=https://sdk-api.localhost/"));
     }
 
+    /** The agreement page counts as failed only when it has not loaded in time; the web dialog's back and forward follow its pages. */
+    @Test
+    public void agreementPageTimesOutOnlyUnloadedAndWebDialogGoesBackAndForward() throws Exception {
+        start();
+        engine("msg", "38", "0", "256", "https://sdk-api.localhost/page/agreement");
+        host.settle(2500);
+        host.click("OK");
+        engine("msg", "38", "0", "256", "https://unreachable.localhost/page/agreement");
+        host.settle(2500);
+        assertEquals(List.of(List.of(1), List.of(0)), EngineStandIn.messages(1013));
+        engine("EvtHelper.showWebPage", "https://sdk-api.localhost/page/one", "0");
+        host.settle(300);
+        host.web("https://sdk-api.localhost/page/two");
+        host.click("button_back");
+        assertTrue(Host.printed().endsWith("page https://sdk-api.localhost/page/one: The one page.\n"));
+        assertTrue(host.find("button_forward").isEnabled());
+        host.click("button_forward");
+        assertTrue(Host.printed().endsWith("page https://sdk-api.localhost/page/two: The two page.\n"));
+        assertFalse(host.find("button_forward").isEnabled());
+    }
+
     @Test
     public void dialogsAndToastsShowWhatTheEngineSends() throws Exception {
         start();
