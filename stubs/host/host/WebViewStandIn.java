@@ -84,7 +84,7 @@ public class WebViewStandIn extends ShadowWebView {
         int load = ++loads;
         WebView web = (WebView) realView;
         main.post(() -> {
-            if (load != loads || wasDestroyCalled()) return;
+            if (!current(load)) return;
             client().onPageStarted(web, url, null);
             chrome().onProgressChanged(web, 10);
             NETWORK.execute(() -> fetch(load, web, url, headers));
@@ -96,7 +96,7 @@ public class WebViewStandIn extends ShadowWebView {
         try {
             String source = fetch(url, headers);
             main.post(() -> {
-                if (load != loads || wasDestroyCalled()) return;
+                if (!current(load)) return;
                 page = source;
                 Host.out("page " + url + ": " + source.replaceAll("(?s)<script.*?</script>|<head>.*?</head>|<[^>]*>", " ").trim());
                 chrome().onProgressChanged(web, 100);
@@ -109,7 +109,7 @@ public class WebViewStandIn extends ShadowWebView {
             int code = lookup ? WebViewClient.ERROR_HOST_LOOKUP : WebViewClient.ERROR_CONNECT;
             String description = lookup ? "net::ERR_NAME_NOT_RESOLVED" : "net::ERR_CONNECTION_FAILED";
             main.post(() -> {
-                if (load != loads || wasDestroyCalled()) return;
+                if (!current(load)) return;
                 page = "";
                 Host.out("page " + url + ": error " + code + " " + description);
                 client().onReceivedError(web, mainFrame(url), new WebResourceError() {
@@ -125,6 +125,11 @@ public class WebViewStandIn extends ShadowWebView {
                 });
             });
         }
+    }
+
+    /** Whether the load is still the web view's last one and the web view is not destroyed. */
+    private boolean current(int load) {
+        return load == loads && !wasDestroyCalled();
     }
 
     private WebViewClient client() {

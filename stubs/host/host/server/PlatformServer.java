@@ -257,12 +257,8 @@ public class PlatformServer {
             String reqId = headers.getOrDefault("req-id", "");
             String answer;
             Object bytes = null;
-            Handler h = routes.get(path);
-            if (h == null && path.startsWith("/page/")) {
-                String name = path.substring("/page/".length());
-                answer = "<html><head><title>" + name + "</title></head><body>The " + name + " page.</body></html>";
-                PlatformServer.out("server: " + path);
-            } else if (h == null) {
+            Handler h = routes.getOrDefault(path, path.startsWith("/page/") ? PAGE : null);
+            if (h == null) {
                 answer = "{\"errcode\":404,\"errmsg\":\"no such endpoint\",\"data\":{}}";
                 PlatformServer.out("server: " + path + " unknown");
             } else if (h instanceof Raw) {
@@ -294,6 +290,12 @@ public class PlatformServer {
     /** A handler whose result is sent as it is, without the errcode envelope. */
     public interface Raw extends Handler {
     }
+
+    /** Any other /page/ address: a plain page titled with the rest of the address. */
+    private static final Raw PAGE = c -> {
+        String name = c.path.substring("/page/".length());
+        return "<html><head><title>" + name + "</title></head><body>The " + name + " page.</body></html>";
+    };
 
     private String answer(Call call, Handler h) throws Exception {
         JSONObject o = new JSONObject();
