@@ -149,7 +149,7 @@ public class AccountJobsTest extends HostSetup {
         assertTrue(host.shows("Change e-mail"));
     }
 
-    /** Job 3: account, its bound e-mail, a wrong code refused, the right one sets the new password, which logs in. */
+    /** Job 3: account, its bound e-mail, empty code and new password refused, a wrong code refused, the right one sets the new password, which logs in. */
     @Test
     public void forgotPassword() throws Exception {
         register();
@@ -161,7 +161,11 @@ public class AccountJobsTest extends HostSetup {
         click("page_forgetpwd_tv_next");
         click("page_forgetpwd_tv_email");
         click("page_forgetpwd_sendMsg");
+        click("page_forgetpwd_tv_confirm");
+        assertTrue(Host.printed().contains("opens: Enter the code"));
         host.type("page_forgetpwd_et_verifynum", "000000".equals(code(mail)) ? "111111" : "000000");
+        click("page_forgetpwd_tv_confirm");
+        assertTrue(Host.printed().contains("opens: Enter a new password"));
         host.type("page_forgetpwd_et_new_pwd", "new789");
         String old = store.named(name).hashedPwd;
         int resets = received("user/safetyBind/password/reset");

@@ -96,6 +96,8 @@ public class LoginJobsTest extends HostSetup {
         assertTrue(Host.printed().contains("Wrong account or password"));
         account("", "abc12345");
         assertTrue(Host.printed().contains("opens: Enter your account"));
+        account(name, "");
+        assertTrue(Host.printed().contains("opens: Enter your password"));
         // the name in other case: register and login both hash the lowercased name
         account(name.toUpperCase(), "abc12345");
         assertEquals(uid, message(1002, 1).get(0));
