@@ -401,13 +401,7 @@ public class Host {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (idName(v).equals(key)) return v;
         if (v instanceof EditText && ((EditText) v).length() == 0 && ((EditText) v).getHint() != null && key.contentEquals(((EditText) v).getHint())) return v;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) {
-            View c = v;
-            while (!c.isClickable() && c.getParent() instanceof ViewGroup && !(c.getParent() instanceof android.widget.AdapterView)) {
-                c = (View) c.getParent();
-            }
-            return c.isClickable() ? c : v;
-        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
