@@ -391,9 +391,8 @@ public class Host {
 
     private static void all(View v, String key, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        View match = idName(v).equals(key) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key) ? find(v, key)
-                : v.getClass().getSimpleName().equals(key) && v.isClickable() ? v : null;
-        if (match != null) found.add(match);
+        if (idName(v).equals(key) || v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
+                || v.getClass().getSimpleName().equals(key) && v.isClickable()) found.add(v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), key, found);
     }
 
