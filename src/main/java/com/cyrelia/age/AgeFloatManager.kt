@@ -25,7 +25,9 @@ class AgeFloatManager private constructor() {
         fun getInstance(): AgeFloatManager {
             if (mInstance == null) {
                 synchronized(AgeFloatManager::class.java) {
-                    mInstance = AgeFloatManager()
+                    if (mInstance == null) {
+                        mInstance = AgeFloatManager()
+                    }
                 }
             }
             return mInstance!!
