@@ -63,7 +63,7 @@ public class MultiConfigParser implements IProParser<MultiConfigBean> {
      */
     public MultiConfigBean parse(Context context) {
         Properties prop = SqFileUtil.readProperties(context, FILE_NAME_MULTI_CONFIG);
-        SqLogUtil.w(prop.toString());
+        SqLogUtil.w(String.valueOf(prop));
         return reflectBean(prop);
     }
 
