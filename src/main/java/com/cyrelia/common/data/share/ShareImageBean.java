@@ -57,7 +57,12 @@ public class ShareImageBean implements IShareMedia {
         on.inPreferredConfig = Bitmap.Config.RGB_565;
         on.inPurgeable = true;
         on.inInputShareable = true;
-        mImage = BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, on);
+        InputStream is = context.getResources().openRawResource(resId);
+        try {
+            mImage = BitmapFactory.decodeStream(is, null, on);
+        } finally {
+            closeQuietly(is);
+        }
     }
 
     public void setImage(Context context, String url) {
@@ -66,6 +71,7 @@ public class ShareImageBean implements IShareMedia {
             @Override
             public void run() {
                 HttpURLConnection connection = null;
+                InputStream inputStream = null;
                 try {
                     URL url1 = new URL(url);
                     connection = (HttpURLConnection) url1.openConnection();
@@ -75,11 +81,15 @@ public class ShareImageBean implements IShareMedia {
                     on.inPreferredConfig = Bitmap.Config.RGB_565;
                     on.inPurgeable = true;
                     on.inInputShareable = true;
-                    InputStream inputStream = connection.getInputStream();
+                    inputStream = connection.getInputStream();
                     mImage = BitmapFactory.decodeStream(inputStream, null, on);
-                    connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(inputStream);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
@@ -125,7 +135,22 @@ public class ShareImageBean implements IShareMedia {
         on.inPreferredConfig = Bitmap.Config.RGB_565;
         on.inPurgeable = true;
         on.inInputShareable = true;
-        return BitmapFactory.decodeStream(context.getResources().openRawResource(resId), null, on);
+        InputStream is = context.getResources().openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(is, null, on);
+        } finally {
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // 关闭失败时忽略
+            }
+        }
     }
 
     /**
