@@ -159,7 +159,7 @@ public class SdkStatisticProvider {
                     boolean isSave = true;
                     if (beans != null && beans.size() > 0) {
                         for (SdkStatisticBean sdkStatisticBean: beans) {
-                            if (statisticBean.mMsgId.equals(sdkStatisticBean.mMsgId)) {
+                            if (statisticBean.mMsgId != null && statisticBean.mMsgId.equals(sdkStatisticBean.mMsgId)) {
                                 SqLogUtil.e("已存在数据库中，不重复存储: " + statisticBean.toString());
                                 isSave = false;
                                 update(statisticBean);
@@ -183,6 +183,7 @@ public class SdkStatisticProvider {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                save = false;
             }
         }
 
