@@ -1,6 +1,7 @@
 package com.cyrelia.common.other;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.sq.sdk.tool.util.AppUtils;
@@ -91,7 +92,7 @@ public class UrlUtil {
 
         String paramJoin = "";
         for (String key : params.keySet()) {
-            paramJoin += key + "=" + params.get(key) + "&";
+            paramJoin += key + "=" + Uri.encode(params.get(key)) + "&";
         }
 
         if (paramJoin.endsWith("&")) {
