@@ -59,6 +59,7 @@ public class CustomerWebActivity extends FullWebActivity {
     public static void openWithCustomTab(Context context, String url, boolean isBanned) {
         // Any failure, such as no app able to handle the custom tab, is reported and the page
         // opens in CustomerWebActivity instead, with the same isBanned flag.
+        String rawUrl = url;
         try {
             url = buildUrl(context, url, isBanned);
             SqLogUtil.d("通过CustomTab打开url: " + url);
@@ -66,7 +67,7 @@ public class CustomerWebActivity extends FullWebActivity {
             intent.launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
             BuglessAction.reportCatchException(e, "custom tabs error", BuglessActionType.DEV_CATCH);
-            openActionWebPage(context, url, isBanned);
+            openActionWebPage(context, rawUrl, isBanned);
         }
     }
 
