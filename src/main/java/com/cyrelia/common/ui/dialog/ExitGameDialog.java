@@ -80,6 +80,9 @@ public class ExitGameDialog extends SqSizedDialog {
     }
 
     public void OnCancelClick(View v) {
+        if (mSureButtonListener != null) {
+            mSureButtonListener.onCancel(v);
+        }
         // The state-loss variant lets cancelling work even after the activity has saved its state.
         dismissAllowingStateLoss();
     }
@@ -87,6 +90,9 @@ public class ExitGameDialog extends SqSizedDialog {
     public void OnQuiutClick(View v) {
         // A banned account is sent to the ban customer-service page instead of exiting. The dialog
         // is not dismissed here.
+        if (mSureButtonListener != null) {
+            mSureButtonListener.onSureButtonClick(v);
+        }
         if (mIsBan) {
             EventReporter.getInstance().reportBtnClick("account_service_cs_ban", "exit_dialog");
             CustomerWebActivity.openWithCustomTab(getActivity(), UrlSqPlatform.CUSTOMER_SERVICE_BAN, true);
