@@ -46,13 +46,11 @@ public class LoadingDialogManager {
     public void showLoading(final Context context, final String msg, final boolean canCancel, final OnCancelCallBack callback) {
         // Off the main thread, the same call is reposted to the UI thread with the same arguments.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            // A showing dialog is dismissed and cleared first, so a new one is built with msg. A
-            // dialog that exists but is not showing is reused, and msg is not applied to it.
+            // A showing dialog is dismissed and cleared first. A dialog that exists but is not
+            // showing is dropped too, so a new one is always built with this context and msg.
             hideLoading();
-            if (dialog == null) {
-                dialog = new LoadingDialog(context);
-                dialog.setMsg(msg);
-            }
+            dialog = new LoadingDialog(context);
+            dialog.setMsg(msg);
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -93,12 +91,13 @@ public class LoadingDialogManager {
     public void hideLoading() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             try {
-                // The field is cleared only after a successful dismiss. Errors are swallowed.
+                // The field is cleared after a dismiss, and also when it throws. Errors are swallowed.
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                     dialog = null;
                 }
             } catch (Exception ignore) {
+                dialog = null;
             }
         } else {
             ThreadHelper.getInstance().postRunInUiThread(new Runnable() {
