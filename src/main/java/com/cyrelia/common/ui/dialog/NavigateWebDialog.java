@@ -69,8 +69,8 @@ public class NavigateWebDialog extends FullTranslucentDialog implements BaseJsOb
         if (this.mJsObj == null) {
             this.mJsObj = new BaseJsObj(getContext());
             this.mJsObj.setProxy(this);
-            this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
         }
+        this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
         mWebView.getWebFunctionWrapper().addWebHook(new SimpleWebHook() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -101,7 +101,9 @@ public class NavigateWebDialog extends FullTranslucentDialog implements BaseJsOb
                         mRefreshIconAnim.setRepeatMode(ObjectAnimator.RESTART);
                         mRefreshIconAnim.setRepeatCount(ObjectAnimator.INFINITE);
                     }
-                    mRefreshIconAnim.start();
+                    if (!mRefreshIconAnim.isRunning()) {
+                        mRefreshIconAnim.start();
+                    }
                 } else {
                     if (mRefreshIconAnim != null) {
                         mRefreshIconAnim.cancel();
@@ -124,12 +126,14 @@ public class NavigateWebDialog extends FullTranslucentDialog implements BaseJsOb
     }
 
     public void setJsObj(BaseJsObj baseJsObj) {
-        if (this.mJsObj != null) {
+        if (this.mJsObj != null && this.mWebView != null) {
             this.mWebView.removeJavascriptInterface("Tools");
         }
         this.mJsObj = baseJsObj;
         this.mJsObj.setProxy(this);
-        this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
+        if (this.mWebView != null) {
+            this.mWebView.addJavascriptInterface(this.mJsObj, "Tools");
+        }
     }
 
     @Override
