@@ -1,7 +1,9 @@
 package com.cyrelia.common.ui.floatView;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.cyrelia.common.util.SqAtyRef;
 
@@ -17,7 +19,9 @@ public class SqFloatManager {
     public static SqFloatManager getInstance() {
         if (null == mInstance) {
             synchronized (SqFloatManager.class) {
-                mInstance = new SqFloatManager();
+                if (null == mInstance) {
+                    mInstance = new SqFloatManager();
+                }
             }
         }
         return mInstance;
@@ -43,6 +47,10 @@ public class SqFloatManager {
         // was created with, because the view adds itself to that activity's window manager; the
         // stored listener is applied again to the new view.
         if (mFloatView == null || activity != mFloatView.getContext()) {
+            if (mFloatView != null && mFloatView.getParent() != null) {
+                WindowManager oldWm = (WindowManager) mFloatView.getContext().getSystemService(Context.WINDOW_SERVICE);
+                oldWm.removeViewImmediate(mFloatView);
+            }
             mFloatView = new SqFloatView(activity);
 
             mFloatView.setClickListener(mClickListener);
