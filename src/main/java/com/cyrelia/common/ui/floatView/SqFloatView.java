@@ -118,13 +118,12 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
             }
         });
         if (!isTouch) {
-            int[] ints = calculationHorizontalTarget(getX());
+            int[] ints = calculationHorizontalTarget(windowManagerParams.x + getWidth() / 2f);
             attachEdge(ints[0], ints[1], 3000L);
         }
     }
 
     public void hide(boolean scale) {
-        setVisibility(GONE);
         if (scale) {
             animationScale(this, 1, 0, new AnimatorListenerAdapter() {
                 @Override
@@ -132,6 +131,8 @@ public class SqFloatView extends FrameLayout implements GestureDetector.OnGestur
                     setVisibility(GONE);
                 }
             });
+        } else {
+            setVisibility(GONE);
         }
 
     }
