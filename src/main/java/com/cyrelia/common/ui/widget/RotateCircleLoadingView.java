@@ -43,6 +43,7 @@ public class RotateCircleLoadingView extends View {
     }
 
     public void startLoading() {
+        stopLoading();
         mValueAnimator = ValueAnimator.ofFloat(0, 360);
         mValueAnimator.setDuration(1000);
         mValueAnimator.setRepeatCount(-1);
