@@ -19,12 +19,12 @@ public class PreventRepeatedClick {
      */
     public static boolean isFastDoubleClick(String viewId) {
         long currentTime = System.currentTimeMillis();
-        // Elapsed time is cut to whole seconds and compared with intervalMillis as seconds; 2999
-        // ms gives 2, which still counts as a repeat. abs covers a clock set backwards.
+        // Elapsed time is cut to whole seconds and compared with intervalMillis as seconds; 2000
+        // ms or more gives at least 2, which is no longer a repeat. abs covers a clock set backwards.
         long timeD = Math.abs(currentTime - mLastClickTime) / 1000;
         // Only the same id repeated counts; clicking a different id is always allowed and becomes
         // the new last click.
-        if (timeD <= intervalMillis && mLastClickViewId != null && mLastClickViewId.equals(viewId)) {
+        if (timeD < intervalMillis && mLastClickViewId != null && mLastClickViewId.equals(viewId)) {
             SqLogUtil.e("【防重点】点击间隔时间小于2s，请稍后重试！");
             return true;
         }
