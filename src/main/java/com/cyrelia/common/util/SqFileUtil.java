@@ -86,7 +86,7 @@ public class SqFileUtil {
             e.printStackTrace();
             // 反序列化失败, 说明文件有问题, 删除掉
             if (e instanceof InvalidClassException) {
-                File storeFile = context.getFileStreamPath(file);
+                File storeFile = new File(file);
                 storeFile.delete();
             }
         } finally {
