@@ -21,7 +21,7 @@ public class SqHandlerTask implements Handler.Callback {
 
     private final String mName;
     private final Handler mHandler;
-    private Runnable mTarget;
+    private volatile Runnable mTarget;
 
     public static SqHandlerTask createOrGet(String name) {
         return createOrGet(name, true);
@@ -118,7 +118,7 @@ public class SqHandlerTask implements Handler.Callback {
             SqLogUtil.d(TAG + "第" + count + "次执行[" + mName + "]任务, interval=" + interval);
             runnable.run();
 
-            if (!mRunning.get()) {
+            if (!mRunning.get() || mTarget != this) {
                 return;
             }
 
