@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimeUtil {
     private final static String TAG = "TimeUtil";
@@ -57,6 +58,7 @@ public class TimeUtil {
         try {
             // Input must have exactly this shape, with milliseconds and a trailing Z.
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sf.setTimeZone(TimeZone.getTimeZone("UTC"));
             time = sf.parse(UTCStr).getTime();
         } catch (ParseException e) {
             Log.e(TAG, "parse UTC to long failed meet parse exception");
@@ -67,6 +69,7 @@ public class TimeUtil {
     //long时间转为标准UTC格式
     public static String longToUTC(long time){
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf1.format(new Date(time));
     }
 
