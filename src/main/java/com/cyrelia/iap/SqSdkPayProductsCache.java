@@ -139,7 +139,7 @@ public class SqSdkPayProductsCache {
                     for (SqIapHttpHelper.ProductBean bean : productBeans) {
                         // Matching on sku equal to payProductId means the GameProduct constructor
                         // check cannot throw here.
-                        if (!TextUtils.isEmpty(bean.gameProductId) && product.sku().equals(bean.payProductId)) {
+                        if (bean != null && !TextUtils.isEmpty(bean.gameProductId) && product.sku().equals(bean.payProductId)) {
                             cache.put(bean.gameProductId, new GameProduct(bean, product));
                         }
                     }
