@@ -25,6 +25,7 @@ import com.cyrelia.common.util.SQContextWrapper;
 import com.cyrelia.common.util.SqResUtilEx;
 import com.cyrelia.login.base.ILogin;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,6 +38,7 @@ public class GooglePlayLogin implements ILogin {
     private String mClientId;
     private CredentialManager mCredentialManager;
     private LoginCallback mLoginCallback;
+    private final ExecutorService mCallbackExecutor = Executors.newSingleThreadExecutor();
 
     private CredentialManager getCredentialManager(Context context) {
         if (mCredentialManager == null) {
@@ -61,8 +63,7 @@ public class GooglePlayLogin implements ILogin {
     @Override
     public void login(Activity activity, LoginCallback callback) {
         SqLogUtil.d("【Login】" + NAME + "调用登录");
-        // The wrapped callback is also kept in a field, because the error path in
-        // getCredentialAsync reports through that field.
+        // The wrapped callback is also kept in a field.
         mLoginCallback = new ILogin.UILoginCallbackWrapper(callback);
         createCredentialRequest(activity, false, mLoginCallback, null);
     }
@@ -73,10 +74,10 @@ public class GooglePlayLogin implements ILogin {
         ILogin.LogoutCallback logoutCallback = new UILogoutCallbackWrapper(callback);
         Activity activity = SQContextWrapper.getActivity();
         CredentialManager credentialManager = getCredentialManager(activity);
-        // The result arrives on a newly created single-thread executor, not on the calling thread.
+        // The result arrives on the shared single-thread callback executor, not on the calling thread.
         credentialManager.clearCredentialStateAsync(
                 new ClearCredentialStateRequest(),
-                null, Executors.newSingleThreadExecutor(),
+                null, mCallbackExecutor,
                 new CredentialManagerCallback<Void, ClearCredentialException>() {
             @Override
             public void onResult(Void result) {
@@ -141,8 +142,8 @@ public class GooglePlayLogin implements ILogin {
 
     private void getCredentialAsync(CredentialManager credentialManager, Activity activity, GetCredentialRequest request, CancellationSignal cancellationSignal,
                                     LoginCallback loginCallback, AccessTokenCallback accessTokenCallback) {
-        // Each request creates its own single-thread executor for the callback.
-        credentialManager.getCredentialAsync(activity, request, cancellationSignal, Executors.newSingleThreadExecutor(),
+        // Each request uses the shared single-thread executor for the callback.
+        credentialManager.getCredentialAsync(activity, request, cancellationSignal, mCallbackExecutor,
                 new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
             @Override
             public void onResult(GetCredentialResponse result) {
@@ -161,17 +162,23 @@ public class GooglePlayLogin implements ILogin {
                     } else {
                         // When there is no credential and no filter, the login is reported as a
                         // cancel rather than an error.
-                        if (mLoginCallback != null) {
+                        if (loginCallback != null) {
                             String message = TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
-                            mLoginCallback.onCancel(NAME);
+                            loginCallback.onCancel(NAME);
+                        }
+                        if (accessTokenCallback != null) {
+                            accessTokenCallback.onResult(NAME, false, null, null);
                         }
                     }
                 } else {
-                    if (mLoginCallback != null) {
+                    if (loginCallback != null) {
                         String message = TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
                         // Any other failure is also reported as a cancel, with NAME followed by
                         // the exception message.
-                        mLoginCallback.onCancel(NAME + message);
+                        loginCallback.onCancel(NAME + message);
+                    }
+                    if (accessTokenCallback != null) {
+                        accessTokenCallback.onResult(NAME, false, null, null);
                     }
                 }
             }
