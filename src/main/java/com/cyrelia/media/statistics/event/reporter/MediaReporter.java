@@ -93,6 +93,7 @@ public class MediaReporter implements IMediaReporter {
             synchronized (this) {
                 SqLogUtil.w(TAG + "-->" + "延迟上报" + event);
                 mEventQueue.add(new EventPack(event, params));
+                startReportDelayEvent();
             }
             return;
         }
@@ -149,12 +150,18 @@ public class MediaReporter implements IMediaReporter {
         mReportingDelayEvent.set(true);
         new Thread(() -> {
             SqLogUtil.i(TAG + "启动延迟上报线程, 事件数=" + mEventQueue.size());
+            boolean debugMode = (SQContextWrapper.getApplicationContext().getApplicationInfo().flags &
+                    ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Drains in FIFO order on its own thread until the queue is empty, then clears the
             // flag so report goes back to direct delivery.
             while (!mEventQueue.isEmpty() && mCanReport.get()) {
                 try {
                     EventPack pack = mEventQueue.poll(1, TimeUnit.SECONDS);
                     SqLogUtil.d(TAG + "-->" + " delay : 上报事件" + pack.event);
+                    if (debugMode) {
+                        SqLogUtil.w(TAG + "debug版本, 不进行媒体上报: " + pack.event + ", params=" + pack.params);
+                        continue;
+                    }
                     for (IMediaReporter reporter : mReporters) {
                         reporter.report(pack.event, pack.params);
                     }
@@ -164,6 +171,7 @@ public class MediaReporter implements IMediaReporter {
             }
             mReportingDelayEvent.set(false);
             SqLogUtil.w(TAG + "退出延迟上报线程");
+            startReportDelayEvent();
         }, "delay-report").start();
     }
 
