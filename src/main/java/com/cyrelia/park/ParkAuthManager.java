@@ -134,6 +134,8 @@ public class ParkAuthManager {
                     Map<String, Object> params = new HashMap<>();
                     params.put("fail_reason","Authing error");
                     ParkReporter.reportAppAuthPageFail(params);
+                    authListener.onCancel();
+                    return;
                 }
                 authListener.onAuth();
             }
