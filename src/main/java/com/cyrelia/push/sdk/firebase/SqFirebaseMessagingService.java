@@ -126,11 +126,11 @@ public class SqFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 23) {
             pendingIntent = PendingIntent.getActivity(
                 this, REQ_CODE, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(
                 this, REQ_CODE, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         final Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -274,7 +274,10 @@ public class SqFirebaseMessagingService extends FirebaseMessagingService {
     private int getIcon() {
         try {
             // The icon is looked up by name among the host app's drawables.
-            return getResources().getIdentifier(DEFAULT_ICON_NAME, "drawable", getPackageName());
+            final int iconId = getResources().getIdentifier(DEFAULT_ICON_NAME, "drawable", getPackageName());
+            if (iconId != 0) {
+                return iconId;
+            }
         } catch (Exception e) {
             // Fall back to the app icon
         }
