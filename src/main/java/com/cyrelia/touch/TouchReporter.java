@@ -36,6 +36,7 @@ public class TouchReporter {
 
     private TouchReporter() {
         try {
+            Class.forName("com.sq.touch.TTAction");
             mEnable = true;
         } catch (Throwable e) {
             SqLogUtil.e(TAG + "SDK不包含按压模块, 不支持按压功能");
