@@ -24,7 +24,11 @@ class LoginTipHelper {
         SqLogUtil.d("LoginTipHelper#showSuccessTip " + ctx + ", " + userInfo + ", register=" + register);
         /*用户自动登录*/
         if (ctx.getLoginAction() == LoginContext.LoginAction.AUTO_LOGIN) {
-            showAutoLoginSuccessTip(userInfo);
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+                showAutoLoginSuccessTip(userInfo);
+            } else {
+                ThreadHelper.getInstance().postRunInUiThread(() -> showAutoLoginSuccessTip(userInfo));
+            }
             return;
         }
 
