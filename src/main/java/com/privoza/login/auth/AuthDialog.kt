@@ -85,8 +85,10 @@ class AuthDialog(context: Context, cb: AuthCallBack?) : FullWebViewDialog(contex
         override fun onSuccess() {
             // The first onSuccess or onFailed wins. Any later call, such as closeByCancel after a
             // JS result, is dropped.
-            if (hasCallback) return
-            hasCallback = true
+            synchronized(this) {
+                if (hasCallback) return
+                hasCallback = true
+            }
             real?.let {
                 // JavascriptInterface methods are called off the main thread, so those results are
                 // posted to the UI thread.
@@ -100,8 +102,10 @@ class AuthDialog(context: Context, cb: AuthCallBack?) : FullWebViewDialog(contex
         }
 
         override fun onFailed(code: Int, msg: String) {
-            if (hasCallback) return
-            hasCallback = true
+            synchronized(this) {
+                if (hasCallback) return
+                hasCallback = true
+            }
             real?.let {
                 if (isMainThread)
                     it.onFailed(code, msg)
