@@ -62,8 +62,8 @@ public class AccountHistoryBean implements Serializable {
     }
 
     private static void save(final AccountHistoryBean accountHistoryBean) {
-        // A null or empty history is never written.
-        if (accountHistoryBean == null || accountHistoryBean.size() <= 0) {
+        // A null history is never written.
+        if (accountHistoryBean == null) {
             return;
         }
         // Moves file I/O off the main thread. The call then returns before the write happens.
