@@ -289,6 +289,9 @@ public class RegRuleChecker {
             }
         } else if (type == 2) {
             hideuname = uname.replaceAll("(\\w\\w?)(\\w+)(\\w\\w)(@\\w+\\.[a-z]+(\\.[a-z]+)?)" ,"$1****$3$4");
+            if (hideuname.equals(uname)) {
+                hideuname = "";
+            }
         }
         SqLogUtil.i(TAG + "encryptedDisplay：" + hideuname);
         return hideuname;
