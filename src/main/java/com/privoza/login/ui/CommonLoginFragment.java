@@ -100,6 +100,9 @@ public class CommonLoginFragment extends BaseDialogFragment
 
     private ILoginListener mOuterLoginListener;
 
+    // 标识当前是否为账号密码登录/注册
+    private boolean mIsStandardLogin = false;
+
     /**
      * 该监听处理account,pwd的保存
      */
@@ -109,7 +112,9 @@ public class CommonLoginFragment extends BaseDialogFragment
             String account = mAccountView.getText().toString();
             String pwd = mPwdView.getText().toString();
             // 登录成功持久化账号记录
-            AccountHistoryBean.insert(account, pwd);
+            if (mIsStandardLogin) {
+                AccountHistoryBean.insert(account, pwd);
+            }
 
             if (mOuterLoginListener != null) {
                 mOuterLoginListener.onSuccess(ctx, userInfo, register);
@@ -380,6 +385,7 @@ public class CommonLoginFragment extends BaseDialogFragment
                             }
                         } else {
                             if (!accountLowerCase.equals(pwd) && !account.equals(pwd)) {
+                                mIsStandardLogin = true;
                                 SqLoginManager.getInstance().registerStandard(account, pwd, mInnerLoginListener);
                             } else {
                                 ToastView.show(getStringById(R.string.sy37_same_input_tip));
@@ -388,6 +394,7 @@ public class CommonLoginFragment extends BaseDialogFragment
                     }
                 } else {
                     EventReporter.getInstance().reportBtnClick("official_login", mReportPage);
+                    mIsStandardLogin = true;
                     SqLoginManager.getInstance().loginStandard(account, pwd, mInnerLoginListener);
                 }
             }
@@ -558,7 +565,7 @@ public class CommonLoginFragment extends BaseDialogFragment
             layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, h);
             SqLogUtil.i("itemCount > COUNT_VISIBLE_ITEM h : " + h);
         }
-        layoutParams.addRule(RelativeLayout.ALIGN_RIGHT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.rightMargin = SqDensityUtil.dip2px(mListView.getContext(), 8);
         mListView.setLayoutParams(layoutParams);
     }
@@ -682,6 +689,7 @@ public class CommonLoginFragment extends BaseDialogFragment
             case LINE:
             case HUAWEI:
                 EventReporter.getInstance().reportBtnClick("official_" + type.lowerCase() + "_login", mReportPage);
+                mIsStandardLogin = false;
                 SqLoginManager.getInstance().login(type, mInnerLoginListener);
                 break;
         }
