@@ -144,9 +144,11 @@ public class TabViewDialog extends SqSizedDialog implements SqFragmentListener {
                 switch (position) {
                     case 0:
                         // Every tap hands the tab's root fragment back to its child.
+                        mIndex = 0;
                         mTabConnect.setmFragment(mConnectFragment);
                         break;
                     case 1:
+                        mIndex = 1;
                         if (!isSecondChanged) {
                             checkBindStateForGuest();
                             isSecondChanged = true;
@@ -160,6 +162,7 @@ public class TabViewDialog extends SqSizedDialog implements SqFragmentListener {
                         break;
 
                     case 3:
+                        mIndex = 3;
                         mTabCustomer.setmFragment(mMoreServiceFragment);
                         break;
                 }
@@ -438,12 +441,12 @@ public class TabViewDialog extends SqSizedDialog implements SqFragmentListener {
                 break;
             case "forget_pwd_sms":
                 SqLogUtil.i("当前是TAB忘记密码，切换到绑定手机页面");
-                mIndex = 8;
+                mIndex = 4;
                 resetBindPhonePage(1, false);
                 break;
             case "forget_pwd_email":
                 SqLogUtil.i("当前是TAB忘记密码，切换到绑定邮箱页面");
-                mIndex = 9;
+                mIndex = 4;
                 resetBindEmailPage(1, false);
                 break;
             case "forget_pwd":
