@@ -109,8 +109,8 @@ public class EditTextInputLayout extends RelativeLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Without an EditText child, a detached placeholder is used. Its height is 0, so the hint
-        // y becomes getTop() plus half its text size.
+        // Without an EditText child, a detached placeholder is used. Its top and height are 0, so
+        // the hint y becomes half its text size.
         if (mEditText == null) {
             mEditText = new EditText(mContext);
             mEditText.setClickable(true);
@@ -122,7 +122,7 @@ public class EditTextInputLayout extends RelativeLayout {
         mExpandedHintPoint.x = (float) getPaddingLeft() + getPaddingLeft() + getPaddingLeft();
 
         //设置输入框提示文字高度y轴坐标
-        mExpandedHintPoint.y = getTop() + editTextHeight / 2.0f + mEditText.getTextSize() / 2;
+        mExpandedHintPoint.y = mEditText.getTop() + editTextHeight / 2.0f + mEditText.getTextSize() / 2;
         // Runs only when bounds change. An unfocused field gets a closed border: with -mSpacing
         // the path ends where it starts, leaving no gap.
         if (changed) {
@@ -130,7 +130,10 @@ public class EditTextInputLayout extends RelativeLayout {
                 updateBorderPath(-mSpacing);
             } else {
                 if (mEditText != null) {
-                    this.mHint = mEditText.getText().toString();
+                    CharSequence hint = mEditText.getHint();
+                    if (hint != null && hint.length() > 0) {
+                        this.mHint = hint.toString();
+                    }
                     mEditText.setHint("");
                 }
             }
@@ -200,6 +203,9 @@ public class EditTextInputLayout extends RelativeLayout {
     private void animateHint(final EditText editText, final boolean inFocus, final boolean isKeyBoardShow) {
         if (editText.getEditableText() == null) {
             return;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
 
         // Focus hides the native hint and draws it on the border. The hint moves from the field's
