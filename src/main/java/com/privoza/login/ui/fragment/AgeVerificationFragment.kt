@@ -210,10 +210,9 @@ internal class AgeVerificationFragment : Fragment(), ChildPage {
             override fun onSuccess(data: JSONObject?) {
                 SqCountryBean.getInstance().parse(data)
 
-                // optString returns "" for a missing key, so this always replaces the locale
-                // country. An empty value skips the label update, but the limit lookup below still
-                // runs with it.
-                data?.optString("current_country_code")?.let {
+                // optString returns "" for a missing key, so only a non-empty value replaces the
+                // locale country.
+                data?.optString("current_country_code")?.takeIf { it.isNotEmpty() }?.let {
                     country = it
                 }
                 if (!country.isNullOrEmpty() && country!!.lowercase() != "unknown") {
