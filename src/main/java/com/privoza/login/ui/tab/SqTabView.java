@@ -290,7 +290,7 @@ public class SqTabView extends RelativeLayout {
 
     /**
      * Hides mChangeFragment if set, then puts the given fragment in the container only if it is
-     * not added yet. An already added fragment gets no show call here.
+     * not added yet. An already added fragment is shown again.
      */
     public void resetTabFragment(int index,boolean isTab,Fragment fragment){
 
@@ -304,6 +304,8 @@ public class SqTabView extends RelativeLayout {
 
         if (!fragment.isAdded()) {
             ft.replace(mFragmentContainerId, fragment).show(fragment);
+        } else {
+            ft.show(fragment);
         }
         // commitAllowingStateLoss avoids an exception when called after state is saved, but the
         // change may then be lost on restore.
