@@ -103,7 +103,7 @@ public class SplitEditTextView extends AppCompatEditText {
             try{
                 // 通过反射获取字段
                 Class<TextView> textViewClass= TextView.class;
-                Field mField= textViewClass.getDeclaredField("textSelectHandleRes");
+                Field mField= textViewClass.getDeclaredField("mTextSelectHandleRes");
                 // 设置属性可访问
                 mField.setAccessible(true);
                 // 通过反射赋值
