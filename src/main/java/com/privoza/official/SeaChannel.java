@@ -215,8 +215,8 @@ public class SeaChannel implements IChannel {
         if (!mHasInit) {
             return;
         }
-        // Pays against the Activity stored in init, not the activity argument.
-        SqSdkPayManager.getInstance().pay((Activity) mContext, payBean, callback);
+        // Pays against the activity argument passed by the caller.
+        SqSdkPayManager.getInstance().pay(activity, payBean, callback);
     }
 
     @Override
