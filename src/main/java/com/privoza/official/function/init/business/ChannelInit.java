@@ -204,7 +204,7 @@ public class ChannelInit {
 
                 @Override
                 public void onReject() {
-
+                    listener.onInitFail(new SqInitError(SqInitError.ERROR_SDK_RESIGN_PRIVACY, "Reject", -2, null));
                 }
             });
             dialog.setCancelable(false);
