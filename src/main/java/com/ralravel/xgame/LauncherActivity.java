@@ -85,8 +85,8 @@ public class LauncherActivity extends Activity {
 		File file;
 		try {
 			file = new File(filePath);
-			FileInputStream inputStream;
-			InputStreamReader inputStreamReader;
+			FileInputStream inputStream = null;
+			InputStreamReader inputStreamReader = null;
 			if (file.isFile() && file.exists()) {
 				try {
 					Date curTime = new Date();
@@ -117,11 +117,15 @@ public class LauncherActivity extends Activity {
 							System.exit(1);
 							return;
 						}
+						closeQuietly(inputStreamReader);
+						closeQuietly(inputStream);
 						file.delete();
 					}
 				} catch (FileNotFoundException e) {
 					file.delete();
 				} catch (IOException e) {
+					closeQuietly(inputStreamReader);
+					closeQuietly(inputStream);
 					file.delete();
 				}
 			}
@@ -130,6 +134,15 @@ public class LauncherActivity extends Activity {
 		}
 
 		super.onRestoreInstanceState(savedInstanceState);
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
 	}
 
 	/**
