@@ -72,7 +72,7 @@ public class MainActivity extends EvtActivity implements PermissionRequester.Cal
 
 	@Override
 	public void showSettingsDialog(String tips, final int requestCode, boolean forceQuit) {
-		// Cancelling with back or an outside touch calls neither listener, so no recheck follows.
+		// Cancelling with back or an outside touch counts as the user refusing.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this).setMessage(tips)
 				.setCancelable(true)
 				.setPositiveButton(getString(R.string.ToSetText), new DialogInterface.OnClickListener() {
@@ -89,6 +89,11 @@ public class MainActivity extends EvtActivity implements PermissionRequester.Cal
 				});
 
 		AlertDialog alert = builder.create();
+		alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialog) {
+				onPermissionSettingsComplete(requestCode, true);
+			}
+		});
 		alert.show();
 	}
 
