@@ -126,7 +126,7 @@ public class GooglePlayLogin implements ILogin {
                         mLoginCallback.onError(NAME, -3721, "账号信息为空");
                     }
                 }
-            } else if (signInResult.getStatus() == Status.RESULT_CANCELED ||
+            } else if (signInResult.getStatus().getStatusCode() == Status.RESULT_CANCELED.getStatusCode() ||
                     signInResult.getStatus().getStatusCode() == 12501) {
                 // Both RESULT_CANCELED and status code 12501 count as a user cancel, not an error.
                 SqLogUtil.w("【Login】google取消登录[" + signInResult.getStatus() + "]"
