@@ -109,6 +109,8 @@ public class IntentShare implements IShare {
                     return FileProvider.getUriForFile(context, providerInfo.authority, file);
                 } catch (PackageManager.NameNotFoundException e) {
                     SqLogUtil.e(TAG + "请检查AndroidManifest中是否定义了FileProvider");
+                } catch (IllegalArgumentException e) {
+                    SqLogUtil.e(TAG + "文件不在FileProvider配置的路径中: " + file);
                 }
             }
         }
