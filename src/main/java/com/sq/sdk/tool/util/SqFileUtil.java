@@ -16,12 +16,21 @@ public class SqFileUtil {
      */
     public static Properties readProperties(Context context, String file) {
         Properties properties = null;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = context.getResources().getAssets().open(file);
+            inputStream = context.getResources().getAssets().open(file);
             properties = new Properties();
             properties.load(inputStream);
         } catch (IOException e) {
             properties = null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return properties;
     }
