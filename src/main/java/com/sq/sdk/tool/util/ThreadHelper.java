@@ -59,14 +59,17 @@ public class ThreadHelper {
                 if (executor == null) {
                     int coreSize = 3;
                     // On an 8-core device, for example, 8 * 2 + 1 = 17. The one-minute keep-alive
-                    // applies to threads above the 3 core threads.
+                    // applies to every idle thread, so the pool shrinks when unused.
                     int maxSize = Runtime.getRuntime().availableProcessors() * 2 + 1;
                     long keepAlive = 1L;
                     TimeUnit unit = TimeUnit.MINUTES;
-                    executor = new ThreadPoolExecutor(coreSize, maxSize, keepAlive, unit,
+                    int poolSize = Math.max(coreSize, maxSize);
+                    ThreadPoolExecutor pool = new ThreadPoolExecutor(poolSize, poolSize, keepAlive, unit,
                             new LinkedBlockingQueue<Runnable>(),
                             new NamedThreadFactory(),
                             new ThreadPoolExecutor.AbortPolicy());
+                    pool.allowCoreThreadTimeOut(true);
+                    executor = pool;
                 }
             }
         }
