@@ -46,6 +46,7 @@ public class WebFunctionWrapper {
 
     private boolean mPageLoading;
     private boolean mPageFailed;
+    private boolean mLoadUnreported;
     private long mLoadStartTime;
 
     private final Runnable mTimeoutRunnable = new Runnable() {
@@ -169,6 +170,7 @@ public class WebFunctionWrapper {
     private void startLoading() {
         mPageLoading = true;
         mPageFailed = false;
+        mLoadUnreported = true;
         mLoadStartTime = SystemClock.elapsedRealtime();
         mHandler.removeCallbacks(mTimeoutRunnable);
         mHandler.postDelayed(mTimeoutRunnable, LOAD_TIMEOUT_MS);
@@ -220,9 +222,10 @@ public class WebFunctionWrapper {
             if (mToolBar != null) {
                 mToolBar.refreshState();
             }
-            if (wasLoading && !mPageFailed && mAgent != null) {
+            if (mLoadUnreported && !mPageFailed && mAgent != null) {
                 mAgent.reportLoad(url, loadCost(), 0, null);
             }
+            mLoadUnreported = false;
             mDispatcher.onPageFinished(view, url);
         }
 
