@@ -26,9 +26,21 @@ public class SQWebDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        buildPage();
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPage == null) {
+            buildPage();
+        }
+    }
+
+    private void buildPage() {
         mPage = new FunctionWebView(getContext());
         setContentView(mPage);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPage.getToolBar().setCloseClickListener(v -> dismiss());
         mCreator.setUp(mPage).addWebHook(new SimpleWebHook() {
             @Override
