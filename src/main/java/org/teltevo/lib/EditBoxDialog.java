@@ -279,8 +279,8 @@ public class EditBoxDialog extends Dialog
         // 限制输入内容。
         switch (inputCategory)
         {
-            // Category 0 and unknown values fall to plain TYPE_CLASS_TEXT. The result is OR-ed
-            // with inputClass to form one input type.
+            // Category 0 and unknown values fall to plain TYPE_CLASS_TEXT, or to no flags for a
+            // number keyboard. The result is OR-ed with inputClass to form one input type.
             case flagSlot1:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
@@ -297,7 +297,7 @@ public class EditBoxDialog extends Dialog
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;
             default:
-                inputFlags = InputType.TYPE_CLASS_TEXT;
+                inputFlags = (inputClass & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER ? 0 : InputType.TYPE_CLASS_TEXT;
                 break;
         }
 
