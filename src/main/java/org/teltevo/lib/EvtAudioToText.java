@@ -141,9 +141,9 @@ public class EvtAudioToText {
 		// of audio per write.
 		int frameSize = 16000 * 2 / 5;
 		byte[] buffer = new byte[frameSize];
+		InputStream is = null;
 		try
 		{
-			InputStream is;
 			is = new FileInputStream(fileName);
 			while (is.available() > 0) {
 				bytesRead = is.read(buffer);
@@ -154,6 +154,14 @@ public class EvtAudioToText {
 			retVal = false;
 			recognizer.cancel();
 			Log.e("xgame-log", "AudioToText 读取音频流失败" + e.toString());
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Log.e("xgame-log", e.toString());
+				}
+			}
 		}
 		// This marks the end of the audio. The text arrives later through onResult, so true only
 		// means the audio was handed over.
