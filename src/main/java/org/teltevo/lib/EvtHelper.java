@@ -1952,15 +1952,19 @@ public class EvtHelper {
                 }
                 if (conn.getResponseCode() == 200) {
                     InputStream inputStream = conn.getInputStream();
-                    ByteArrayOutputStream outputstream = new ByteArrayOutputStream();
-                    byte[] data = new byte[4096];
-                    int count = -1;
-                    // Reads in 4 KB chunks until end of stream.
-                    while ((count = inputStream.read(data, 0, 4096)) != -1)
-                        outputstream.write(data, 0, count);
+                    try {
+                        ByteArrayOutputStream outputstream = new ByteArrayOutputStream();
+                        byte[] data = new byte[4096];
+                        int count = -1;
+                        // Reads in 4 KB chunks until end of stream.
+                        while ((count = inputStream.read(data, 0, 4096)) != -1)
+                            outputstream.write(data, 0, count);
 
-                    inputStream.close();
-                    return outputstream.toByteArray();
+                        return outputstream.toByteArray();
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
+                    }
                 } else conn.disconnect();
             }
         }catch ( KeyStoreException e){
