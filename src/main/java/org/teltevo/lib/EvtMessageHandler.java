@@ -100,6 +100,7 @@ public class EvtMessageHandler extends Handler  {
             bufferedWriter.write(text);
 
             bufferedWriter.flush();
+            bufferedWriter.close();
         } catch (IOException e) {
             Log.i("xgame-log", "EvtHelper.saveUUIDToFile IOException : " + e.toString());
         } catch (Exception e) {
@@ -243,8 +244,12 @@ public class EvtMessageHandler extends Handler  {
             // The file's version decides whether that id is kept.
             String [] uuidFile = readDeviceIdFromFile();
             if (uuidFile != null) {
-                ver = Integer.valueOf(uuidFile[0]);
-                ud = uuidFile[1];
+                try {
+                    ver = Integer.valueOf(uuidFile[0]);
+                    ud = uuidFile[1];
+                } catch (NumberFormatException e) {
+                    Log.i("xgame-log", "EvtHelper.readUUIDFromFile Exception : " + e.toString());
+                }
             }
         }
 
