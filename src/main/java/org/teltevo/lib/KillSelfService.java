@@ -19,12 +19,17 @@ public class KillSelfService extends Service {
     public int onStartCommand(final Intent intent, int flags, int startId) {
         // Delay in milliseconds, 2000 when "Delayed" is absent. The field is static, so the latest
         // start sets it.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         delayMillis = intent.getLongExtra("Delayed", 2000);
-        packageName = intent.getStringExtra("PackageName");
+        final String requestedPackage = intent.getStringExtra("PackageName");
+        packageName = requestedPackage;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(requestedPackage);
                 startActivity(launchIntent);
                 // Ends the service right after the package's launch activity is started.
                 stopSelf();
