@@ -244,6 +244,11 @@ public class PermissionRequester {
             return;
         }
 
+        // An interrupted request delivers empty arrays; every pending permission counts as denied.
+        if( 0 == grantResults.length ) {
+            mPermissionReqMask = 0;
+        }
+
         for( int i = 0, n = grantResults.length; i < n; i++ ) {
             Log.i("xgame-log", "onRequestPermissionsResult [" + i + "] requestCode=" + requestCode + " permissions="
                     + permissions[ i ] + " grantResults=" + grantResults[ i ] );
@@ -283,12 +288,15 @@ public class PermissionRequester {
     }
 
     /**
-     * Sets bit i when sPermissions[i] is granted. If any check throws, the result is 0 for every
+     * Sets bit i when bit i is in permissionMask and sPermissions[i] is granted. If any check throws, the result is 0 for every
      * permission.
      */
     public static int getGrantedPermissionMask( Activity activity, int permissionMask ) {
         int grantedMask = 0;
         for( int i = 0; i < sPermissions.length; i++ ) {
+            if( 0 == ( permissionMask & ( 1 << i ) ) ) {
+                continue;
+            }
             int state;
             try {
                 state = ContextCompat.checkSelfPermission(activity, sPermissions[i]);
