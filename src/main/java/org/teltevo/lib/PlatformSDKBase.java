@@ -47,11 +47,12 @@ public abstract class PlatformSDKBase implements PlatformSdkCallback{
 		// -1 means the tag was not found. Missing tags are stored as -1.
 		int gid = -1;
 		int pid = -1;
+		InputStream is = null;
 			
 		try
 		{   
 			AssetManager assetManager = activity.getResources().getAssets();  
-			InputStream is = assetManager.open("37wan_config.xml");
+			is = assetManager.open("37wan_config.xml");
 				
 			XmlPullParser parser = Xml.newPullParser(); //由android.util.Xml创建一个XmlPullParser实例  
 			parser.setInput(is, "UTF-8");               //设置输入流 并指明编码方式  
@@ -105,6 +106,11 @@ public abstract class PlatformSDKBase implements PlatformSdkCallback{
 		catch (Exception e) {
 			Log.e("xgame-log", "readGidPid_37Shouyou Exception " + e.toString());
 		}    	
+		finally {
+			if(is != null) {
+				try { is.close(); } catch (Exception e) { }
+			}
+		}
 	}	
 	
 	//设置版号图标的地址，通知native层
