@@ -84,7 +84,7 @@ public class PlatformSDKNativeInterface {
     }
 
     public static boolean showAgreement() {
-        if (EvtHelper.getPlatformSDK().isAgreementAccepted()) {
+        if (EvtHelper.getPlatformSDK() != null && EvtHelper.getPlatformSDK().isAgreementAccepted()) {
             Message msg = EvtHelper.getHandler().obtainMessage(29);
             EvtHelper.getHandler().sendMessage(msg);
             return true;
