@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyrelia.common.user.UserInfoManager;
+import com.privoza.login.data.AccountHistoryBean;
 
 import org.junit.Test;
 
@@ -106,6 +107,14 @@ public class LoginJobsTest extends HostSetup {
         host.waitFor(() -> host.shows("tv_account_change"));
         assertTrue(Host.printed().contains("Logging in as ID " + uid));
         assertEquals(uid, message(1000, 2).get(0));
+
+        // deleting every remembered account leaves none to load
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("Account");
+        host.click("page_switch_iv_account_history");
+        while (host.shows("iv_delete")) host.click("iv_delete");
+        host.settle(500);
+        assertEquals(0, AccountHistoryBean.load().size());
     }
 
     /** Job 2 with the banner's change-account button: the first guest login registers, the next logs the same guest in. */
@@ -157,6 +166,14 @@ public class LoginJobsTest extends HostSetup {
         host.click("OK");
         host.click("Guest");
         assertEquals(uid, message(1002, 1).get(0));
+
+        host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
+        host.click("OK");
+        host.click("More");
+        host.click("bind_email");
+        host.click("Account");
+        host.back(); // on a tab's own page back closes the centre
+        assertFalse(host.shows("tabview_fragment_container"));
 
         host.engine("PlatformSDKNativeInterface.swichLogin", List.of());
         host.click("OK");

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.provider.Settings;
+import android.text.InputType;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -129,6 +130,8 @@ public class EngineJobsTest extends HostSetup {
         engine("EvtHelper.closeEditTextDialog", "6");
         assertFalse(host.shows("your name"));
         assertEquals("nativeNotifyImeHeight(0)", EngineStandIn.received.get(EngineStandIn.received.size() - 1));
+        engine("EvtHelper.showEditTextDialog", "8", "Age", "", "your age", "2", "0", "3", "0", "0", "0");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) host.find("your age")).getInputType() & InputType.TYPE_MASK_CLASS);
     }
 
     @Test
