@@ -24,7 +24,7 @@ import host.Host;
 import host.HostSetup;
 import host.server.PlatformServer;
 
-/** The SDK's init jobs from the program's start (issue 4), against the platform server stand-in. */
+/** The SDK's init jobs from the program's start, against the platform server stand-in. */
 public class PlatformStartTest extends HostSetup {
     private Host host = new Host();
     private final PlatformServer server = PlatformServer.get();

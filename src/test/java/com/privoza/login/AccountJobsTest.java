@@ -26,7 +26,7 @@ import host.HostSetup;
 import host.server.PlatformServer;
 import host.server.Store;
 
-/** Issue 6's account-management jobs from the program's start, against the server and sign-in stand-ins. */
+/** The account-management jobs from the program's start, against the server and sign-in stand-ins. */
 public class AccountJobsTest extends HostSetup {
     private Host host = new Host();
     private final Store store = PlatformServer.get().store;
@@ -93,7 +93,7 @@ public class AccountJobsTest extends HostSetup {
         return store.byUid.get(Long.parseLong((String) EngineStandIn.messages(uidMessage).get(0).get(0)));
     }
 
-    /** Job 1: the area list from config phone (the built-in one when the server gives none), a wrong code refused, bound, then changed. */
+    /** The area list from config phone (the built-in one when the server gives none), a wrong code refused, bound, then changed. */
     @Test
     public void bindAndChangePhone() throws Exception {
         register();
@@ -133,7 +133,7 @@ public class AccountJobsTest extends HostSetup {
         assertEquals(next, store.named(name).phone);
     }
 
-    /** Job 2: an e-mail bound with the code the server sent. */
+    /** An e-mail bound with the code the server sent. */
     @Test
     public void bindEmail() throws Exception {
         register();
@@ -149,7 +149,7 @@ public class AccountJobsTest extends HostSetup {
         assertTrue(host.shows("Change e-mail"));
     }
 
-    /** Job 3: account, its bound e-mail, empty code and new password refused, a wrong code refused, the right one sets the new password, which logs in. */
+    /** Account, its bound e-mail, empty code and new password refused, a wrong code refused, the right one sets the new password, which logs in. */
     @Test
     public void forgotPassword() throws Exception {
         register();
@@ -179,7 +179,7 @@ public class AccountJobsTest extends HostSetup {
         host.waitFor(() -> EngineStandIn.messages(1002).size() == 1);
     }
 
-    /** Job 4: change password from more services; the old one no longer logs in, the new one does. */
+    /** Change password from more services; the old one no longer logs in, the new one does. */
     @Test
     public void changePassword() throws Exception {
         register();
@@ -201,7 +201,7 @@ public class AccountJobsTest extends HostSetup {
         host.waitFor(() -> EngineStandIn.messages(1002).size() == 1);
     }
 
-    /** Job 5: a guest's second login prompts to link; the official account icon completes the guest, which the next start's auto login and a login by name log in. */
+    /** A guest's second login prompts to link; the official account icon completes the guest, which the next start's auto login and a login by name log in. */
     @Test
     public void completeGuestInfo() throws Exception {
         guest();
@@ -226,7 +226,7 @@ public class AccountJobsTest extends HostSetup {
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(1).get(0));
     }
 
-    /** Job 6: Google, Facebook, LINE and Huawei linked through their sign-in stand-ins; the bind list shows each account. */
+    /** Google, Facebook, LINE and Huawei linked through their sign-in stand-ins; the bind list shows each account. */
     @Test
     public void accountConnect() throws Exception {
         List<String> types = List.of("google", "facebook", "line", "huawei");
@@ -240,7 +240,7 @@ public class AccountJobsTest extends HostSetup {
         assertEquals(List.of(types.stream().map(t -> t + name).toArray()), new ArrayList<>(account(1000).binds.values()));
     }
 
-    /** Job 7: a login with each third-party account; a known account logs in as itself. */
+    /** A login with each third-party account; a known account logs in as itself. */
     @Test
     public void thirdPartyLogins() throws Exception {
         List<String> buttons = List.of("Google", "Facebook", "LINE", "Huawei");
@@ -257,7 +257,7 @@ public class AccountJobsTest extends HostSetup {
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1002).get(0).get(0));
     }
 
-    /** Job 7, PGS: with the server's switch on, a guest gets the player bound, and the next auto login goes by Play Games. */
+    /** PGS: with the server's switch on, a guest gets the player bound, and the next auto login goes by Play Games. */
     @Test
     public void pgsLoginOnAutoLogin() throws Exception {
         System.setProperty("stub.server.pgs", "true");
@@ -271,7 +271,7 @@ public class AccountJobsTest extends HostSetup {
         assertEquals(EngineStandIn.messages(1000).get(0).get(0), EngineStandIn.messages(1000).get(1).get(0));
     }
 
-    /** Job 9: after login, bind a phone, then the age check: an adult birthday is bound and the dialog closes. */
+    /** After login, bind a phone, then the age check: an adult birthday is bound and the dialog closes. */
     @Test
     public void phoneAndAgeVerificationAfterLogin() throws Exception {
         System.setProperty("stub.server.antiAddiction", "MINOREMAILAUTH");

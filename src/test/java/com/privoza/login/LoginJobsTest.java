@@ -24,7 +24,7 @@ import host.Host;
 import host.HostSetup;
 import host.server.PlatformServer;
 
-/** Issue 5's login jobs from the program's start (engine login call, account screens), against the server stand-in. */
+/** The login jobs from the program's start (engine login call, account screens), against the server stand-in. */
 public class LoginJobsTest extends HostSetup {
     private Host host = new Host();
     private final PlatformServer server = PlatformServer.get();
@@ -66,7 +66,7 @@ public class LoginJobsTest extends HostSetup {
         return (String) message(1000, 1).get(0);
     }
 
-    /** Job 1 with 3 and 4: register, refusals before any request, remembered account, wrong password, login again, auto login next start. */
+    /** Register, refusals before any request, remembered account, wrong password, login again, auto login next start, remembered accounts deleted. */
     @Test
     public void registerLogInAgainAndAutoLoginOnTheNextStart() throws Exception {
         host.startAndLogin();
@@ -117,7 +117,7 @@ public class LoginJobsTest extends HostSetup {
         assertEquals(0, AccountHistoryBean.load().size());
     }
 
-    /** Job 2 with the banner's change-account button: the first guest login registers, the next logs the same guest in. */
+    /** Guest login, also from the banner's change-account button: the first guest login registers, the next logs the same guest in. */
     @Test
     public void guestRegistersOnceThenLogsInTheSameGuest() throws Exception {
         host.startAndLogin();
@@ -146,7 +146,7 @@ public class LoginJobsTest extends HostSetup {
         }
     }
 
-    /** Job 5 with 4's failure message: the account centre's tabs, closing (1000), switching, customer service, logout (5). */
+    /** The account centre's tabs, closing (1000), switching, customer service, logout (5). */
     @Test
     public void accountCentre() throws Exception {
         host.startAndLogin();
@@ -190,7 +190,7 @@ public class LoginJobsTest extends HostSetup {
         assertFalse(host.shows("tabview_fragment_container"));
     }
 
-    /** Job 6: after an auto login, a 401 answer logs the last user in again; a banned account (8xx) gets ExitGameDialog. */
+    /** After an auto login, a 401 answer logs the last user in again; a banned account (8xx) gets ExitGameDialog. */
     @Test
     public void reloginOn401AndBannedAccount() throws Exception {
         host.startAndLogin();
@@ -221,7 +221,7 @@ public class LoginJobsTest extends HostSetup {
         }
     }
 
-    /** Job 7: the login events reach the statistics upload (DevLoginReporter) and the event reporters (LoginReporter). */
+    /** The login events reach the statistics upload (DevLoginReporter) and the event reporters (LoginReporter). */
     @Test
     public void loginIsReported() throws Exception {
         PrintStream console = System.out;

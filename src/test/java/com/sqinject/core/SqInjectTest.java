@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.HostSetup;
 
-/** View binding by id name (issue 3), through a view that binds itself with its X$ViewBinder. */
+/** View binding by id name, through a view that binds itself with its X$ViewBinder. */
 public class SqInjectTest extends HostSetup {
 
     @Test

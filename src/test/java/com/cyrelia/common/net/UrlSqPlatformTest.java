@@ -8,7 +8,7 @@ import host.Host;
 import host.HostSetup;
 import host.server.PlatformServer;
 
-/** URL overrides after activation (issue 4): the server's api groups replace the built URLs, later groups win. */
+/** URL overrides after activation: the server's api groups replace the built URLs, later groups win. */
 public class UrlSqPlatformTest extends HostSetup {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import host.HostSetup;
 
-/** The HTTP stack's rules (issue 3): retry policy, error mapping, the two-argument listener. */
+/** The HTTP stack's rules: retry policy, error mapping, the two-argument listener. */
 public class HttpClientTest extends HostSetup {
     private HttpServer server;
     private String base;

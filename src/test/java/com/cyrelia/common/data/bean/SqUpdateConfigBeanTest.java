@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.HostSetup;
 
-/** The update decision (issue 4): the server's upgrade_config against the installed versionCode, and the flag kept for login. */
+/** The update decision: the server's upgrade_config against the installed versionCode, and the flag kept for login. */
 public class SqUpdateConfigBeanTest extends HostSetup {
 
     private static SqUpdateConfigBean bean(String json) throws Exception {

@@ -35,7 +35,7 @@ import host.HostSetup;
 import host.server.PlatformServer;
 
 /**
- * The rules every SqRequest rests on (issues 3 and 4): Req-Id and its echo, the request signature,
+ * The rules every SqRequest rests on: Req-Id and its echo, the request signature,
  * the response check, the errcode envelope, HTTP errors and the 401 broadcast.
  */
 public class SqRequestTest extends HostSetup {
