@@ -32,24 +32,24 @@ import com.tg.jsxwtw.gp.R;
 public class EditBoxDialog extends Dialog
 {
     public static EditBoxDialog instance = null;
-    private final int typeSlot0 = 0;
-    private final int typeSlot1 = 1;
-    private final int typeSlot2 = 2;
-    private final int typeSlot3 = 3;
-    private final int typeSlot4 = 4;
-    private final int typeSlot5 = 5;
-    private final int typeSlot6 = 6;
-    private final int flagSlot0 = 0;
-    private final int flagSlot1 = 1;
-    private final int flagSlot2 = 2;
-    private final int flagSlot3 = 3;
-    private final int flagSlot4 = 4;
-    private final int flagSlot5 = 5;
-    private final int actionSlot0 = 0;
-    private final int actionSlot1 = 1;
-    private final int actionSlot2 = 2;
-    private final int actionSlot3 = 3;
-    private final int actionSlot4 = 4;
+    private final int keyboardMultiLine = 0;
+    private final int keyboardEmail = 1;
+    private final int keyboardSignedNumber = 2;
+    private final int keyboardPhone = 3;
+    private final int keyboardUri = 4;
+    private final int keyboardDecimal = 5;
+    private final int keyboardText = 6;
+    private final int inputPlain = 0;
+    private final int inputPassword = 1;
+    private final int inputNoSuggestions = 2;
+    private final int inputCapWords = 3;
+    private final int inputCapSentences = 4;
+    private final int inputCapCharacters = 5;
+    private final int actionNone = 0;
+    private final int actionDone = 1;
+    private final int actionSend = 2;
+    private final int actionSearch = 3;
+    private final int actionGo = 4;
     private final String hint;
     private final String initialText;
     private final String title;
@@ -103,7 +103,7 @@ public class EditBoxDialog extends Dialog
     {
         // Only type 0 is multi-line. In that case the input row gets weight 1 and fills the free
         // height.
-        return keyboardType == typeSlot0;
+        return keyboardType == keyboardMultiLine;
     }
 
     private void hideKeyboard()
@@ -253,25 +253,25 @@ public class EditBoxDialog extends Dialog
         {
             // A keyboardType outside 0–6 leaves inputClass at its current value, which is 0 on a
             // fresh dialog.
-            case typeSlot0:
+            case keyboardMultiLine:
                 inputClass = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE;
                 break;
-            case typeSlot1:
+            case keyboardEmail:
                 inputClass = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
-            case typeSlot2:
+            case keyboardSignedNumber:
                 inputClass = EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_SIGNED;
                 break;
-            case typeSlot3:
+            case keyboardPhone:
                 inputClass = EditorInfo.TYPE_CLASS_PHONE;
                 break;
-            case typeSlot4:
+            case keyboardUri:
                 inputClass = EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_URI;
                 break;
-            case typeSlot5:
+            case keyboardDecimal:
                 inputClass = EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | EditorInfo.TYPE_NUMBER_FLAG_SIGNED | EditorInfo.TYPE_CLASS_NUMBER;
                 break;
-            case typeSlot6:
+            case keyboardText:
                 inputClass = EditorInfo.TYPE_CLASS_TEXT;
                 break;
         }
@@ -281,19 +281,19 @@ public class EditBoxDialog extends Dialog
         {
             // Category 0 and unknown values fall to plain TYPE_CLASS_TEXT, or to no flags for a
             // number keyboard. The result is OR-ed with inputClass to form one input type.
-            case flagSlot1:
+            case inputPassword:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
-            case flagSlot2:
+            case inputNoSuggestions:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;
-            case flagSlot3:
+            case inputCapWords:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
-            case flagSlot4:
+            case inputCapSentences:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                 break;
-            case flagSlot5:
+            case inputCapCharacters:
                 inputFlags = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;
             default:
@@ -306,19 +306,19 @@ public class EditBoxDialog extends Dialog
         switch (imeActionType)
         {
             // Action 0 and unknown values OR in IME_ACTION_NONE.
-            case actionSlot1:
+            case actionDone:
                 newFlags = oldFlags | EditorInfo.IME_ACTION_DONE;
                 editText.setImeOptions(newFlags);
                 break;
-            case actionSlot2:
+            case actionSend:
                 newFlags = oldFlags | EditorInfo.IME_ACTION_SEND;
                 editText.setImeOptions(newFlags);
                 break;
-            case actionSlot3:
+            case actionSearch:
                 newFlags = oldFlags | EditorInfo.IME_ACTION_SEARCH;
                 editText.setImeOptions(newFlags);
                 break;
-            case actionSlot4:
+            case actionGo:
                 newFlags = oldFlags | EditorInfo.IME_ACTION_GO;
                 editText.setImeOptions(newFlags);
                 break;
