@@ -62,7 +62,7 @@ public class ExitGameDialog extends SqSizedDialog {
         mTvTips = view.findViewById(R.id.page_exit_game_title);
         mTvSure = view.findViewById(R.id.page_exit_tv_sure);
         mTvCancel = view.findViewById(R.id.page_exit_tv_cancel);
-        mTvSure.setOnClickListener(this::OnQuiutClick);
+        mTvSure.setOnClickListener(this::OnQuitClick);
         mTvCancel.setOnClickListener(this::OnCancelClick);
 
         Bundle bundle = getArguments();
@@ -87,7 +87,7 @@ public class ExitGameDialog extends SqSizedDialog {
         dismissAllowingStateLoss();
     }
 
-    public void OnQuiutClick(View v) {
+    public void OnQuitClick(View v) {
         // A banned account is sent to the ban customer-service page instead of exiting. The dialog
         // is not dismissed here.
         if (mSureButtonListener != null) {
