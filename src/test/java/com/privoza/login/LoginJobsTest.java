@@ -10,11 +10,16 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyrelia.common.user.UserInfoManager;
+import com.cyrelia.common.util.SqFileUtil;
 import com.privoza.login.data.AccountHistoryBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.ObjectOutputStream;
+import java.nio.file.Files;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
@@ -115,6 +120,24 @@ public class LoginJobsTest extends HostSetup {
         while (host.shows("iv_delete")) host.click("iv_delete");
         host.settle(500);
         assertEquals(0, AccountHistoryBean.load().size());
+    }
+
+    /** An account history written under another version of its class is deleted, and the account page opens. */
+    @Test
+    public void staleAccountHistoryIsDeleted() throws Exception {
+        host.startAndLogin();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new AccountHistoryBean());
+        }
+        byte[] stale = bytes.toByteArray();
+        // the class's serialVersionUID follows the stream header and the class name
+        stale[8 + AccountHistoryBean.class.getName().length() + 7] ^= 1;
+        File file = new File(SqFileUtil.getDiskCacheDir(RuntimeEnvironment.getApplication()), "37_account_history");
+        Files.write(file.toPath(), stale);
+        host.click("Account");
+        assertTrue(host.shows("page_switch_et_account"));
+        assertFalse(file.exists());
     }
 
     /** Guest login, also from the banner's change-account button: the first guest login registers, the next logs the same guest in. */
