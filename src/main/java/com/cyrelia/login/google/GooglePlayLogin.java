@@ -37,7 +37,6 @@ public class GooglePlayLogin implements ILogin {
 
     private String mClientId;
     private CredentialManager mCredentialManager;
-    private LoginCallback mLoginCallback;
     private final ExecutorService mCallbackExecutor = Executors.newSingleThreadExecutor();
 
     private CredentialManager getCredentialManager(Context context) {
@@ -63,9 +62,7 @@ public class GooglePlayLogin implements ILogin {
     @Override
     public void login(Activity activity, LoginCallback callback) {
         SqLogUtil.d("【Login】" + NAME + "调用登录");
-        // The wrapped callback is also kept in a field.
-        mLoginCallback = new ILogin.UILoginCallbackWrapper(callback);
-        createCredentialRequest(activity, false, mLoginCallback, null);
+        createCredentialRequest(activity, false, new ILogin.UILoginCallbackWrapper(callback), null);
     }
 
     @Override
