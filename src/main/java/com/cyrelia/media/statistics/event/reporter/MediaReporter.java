@@ -97,6 +97,11 @@ public class MediaReporter implements IMediaReporter {
             }
             return;
         }
+        deliver(event, params);
+    }
+
+    /** Hands the event to every media SDK, queued or direct alike, unless the host app is debuggable. */
+    private void deliver(String event, Map<String, String> params) {
         // The debuggable flag of the host app's ApplicationInfo decides this, not the SDK's own
         // build type.
         boolean debugMode = (SQContextWrapper.getApplicationContext().getApplicationInfo().flags &
@@ -150,21 +155,13 @@ public class MediaReporter implements IMediaReporter {
         mReportingDelayEvent.set(true);
         new Thread(() -> {
             SqLogUtil.i(TAG + "启动延迟上报线程, 事件数=" + mEventQueue.size());
-            boolean debugMode = (SQContextWrapper.getApplicationContext().getApplicationInfo().flags &
-                    ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Drains in FIFO order on its own thread until the queue is empty, then clears the
             // flag so report goes back to direct delivery.
             while (!mEventQueue.isEmpty() && mCanReport.get()) {
                 try {
                     EventPack pack = mEventQueue.poll(1, TimeUnit.SECONDS);
                     SqLogUtil.d(TAG + "-->" + " delay : 上报事件" + pack.event);
-                    if (debugMode) {
-                        SqLogUtil.w(TAG + "debug版本, 不进行媒体上报: " + pack.event + ", params=" + pack.params);
-                        continue;
-                    }
-                    for (IMediaReporter reporter : mReporters) {
-                        reporter.report(pack.event, pack.params);
-                    }
+                    deliver(pack.event, pack.params);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
