@@ -9,7 +9,6 @@ import android.os.IBinder;
 public class KillSelfService extends Service {
     private Handler handler;
     private static long delayMillis = 2000;
-    private String packageName;
 
     public KillSelfService() {
         handler = new Handler();
@@ -17,15 +16,14 @@ public class KillSelfService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        // Delay in milliseconds, 2000 when "Delayed" is absent. The field is static, so the latest
-        // start sets it.
         if (intent == null) {
             stopSelf();
             return START_NOT_STICKY;
         }
+        // Delay in milliseconds, 2000 when "Delayed" is absent. The field is static, so the latest
+        // start sets it.
         delayMillis = intent.getLongExtra("Delayed", 2000);
         final String requestedPackage = intent.getStringExtra("PackageName");
-        packageName = requestedPackage;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
