@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.sq.sdk.tool.util.SqLogUtil;
+import com.cyrelia.common.data.bean.MultiConfigBean;
+import com.cyrelia.common.data.external.SqSdkCommonDataRam;
 import com.cyrelia.common.other.UrlUtil;
 import com.cyrelia.common.user.IUserInfo;
 import com.cyrelia.common.user.UserInfoManager;
@@ -60,11 +62,18 @@ public class ParkAuthManager {
             case CASHIER /*收银台授权*/:
                 intentLink = Uri.decode(linkData.getQueryParameter("url"));
                 SqLogUtil.d(TAG+"intent link = " + intentLink);
-                return true;
+                // uid and token are added to this link, so only the platform's own host may get them
+                return TextUtils.isEmpty(intentLink) || isPlatformHost(Uri.parse(intentLink).getHost());
             default:
                 SqLogUtil.w(TAG+"unsupported Park Event");
                 return false;
         }
+    }
+
+    private boolean isPlatformHost(String host) {
+        MultiConfigBean multiConfig = SqSdkCommonDataRam.getInstance().getMultiConfig();
+        String own = multiConfig == null ? null : multiConfig.host;
+        return host != null && !TextUtils.isEmpty(own) && (host.equalsIgnoreCase(own) || host.toLowerCase().endsWith("." + own.toLowerCase()));
     }
 
     private void checkAuthEvent(Activity activity,ParkAuthListener authListener) {

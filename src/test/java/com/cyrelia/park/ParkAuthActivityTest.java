@@ -1,5 +1,6 @@
 package com.cyrelia.park;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,16 +17,25 @@ import host.HostSetup;
 
 public class ParkAuthActivityTest extends HostSetup {
 
+    /** The link's url gets the user's uid and token, so a link to another host is refused. */
     @Test
     public void cashierLinkOpensTheAuthDialogAndThePageForTheUser() throws Exception {
         PayRun run = new PayRun().start().login();
-        Application app = RuntimeEnvironment.getApplication();
-        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getPackageName() + "://cashier?url="
-                + Uri.encode("https://cashier.example/auth"))).setClassName(app, ParkAuthActivity.class.getName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        run.host.settle(500);
+        open(run, "https://cashier.example/auth");
+        assertFalse(Host.printed().contains("CashierAuthDialog opens"));
+        open(run, "https://pay.sdk-api.localhost/auth");
         assertTrue(Host.printed().contains("dialog " + com.cyrelia.park.dialog.CashierAuthDialog.class.getName() + " opens"));
         run.host.click("park_cashier_auth_confirm_btn");
-        assertTrue(Host.printed().matches("(?s).*intent: [^\\n]* https://cashier.example/auth\\?[^\\n]*&uid=" + run.account.uid + "&.*"));
+        assertTrue(Host.printed().matches("(?s).*intent: [^\\n]* https://pay.sdk-api.localhost/auth\\?[^\\n]*&uid=" + run.account.uid + "&.*"));
+        assertFalse(Host.printed().contains("https://cashier.example/auth?"));
+    }
+
+    /** Opens the cashier deep link with this url, as the system would. */
+    private static void open(PayRun run, String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getPackageName() + "://cashier?url="
+                + Uri.encode(url))).setClassName(app, ParkAuthActivity.class.getName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        run.host.settle(500);
     }
 }
