@@ -204,8 +204,22 @@ public class LoginJobsTest extends HostSetup {
         assertTrue(Host.printed().contains("CustomerWebActivity starts"));
         host.back();
         host.click("More");
-        host.click("Delete account");
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        try {
+            System.setOut(new PrintStream(seen, true));
+            host.click("Delete account");
+        } finally {
+            System.setOut(out);
+        }
+        // the page's address carries the token, its report only the base address
+        List<String> shows = seen.toString().lines().filter(l -> l.contains("sdk_webview_show")).collect(java.util.stream.Collectors.toList());
+        assertTrue(shows.size() == 1 && shows.get(0).contains("accdel") && !shows.get(0).contains("token="));
         WebView page = (WebView) host.find("full_web");
+        // closed, then opened again before the closed page is gone: the new page still reports
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "deleteaccount://close");
+        host.click("Delete account");
+        page = (WebView) host.find("full_web");
         // the deletion page ends by loading deleteaccount://finish
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "deleteaccount://finish");
         host.settle(500);

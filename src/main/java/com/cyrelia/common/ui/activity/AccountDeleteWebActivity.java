@@ -29,9 +29,11 @@ public class AccountDeleteWebActivity extends FullWebActivity {
 
     /**
      * Kept static because open() receives the callback before the activity instance exists.
-     * onDestroy clears it.
+     * onDestroy of the page it was set for clears it.
      */
     private static OnAccountDeleteCallback sOnAccountDeleteCallback;
+
+    private final OnAccountDeleteCallback mOnAccountDeleteCallback = sOnAccountDeleteCallback;
 
     /**
      * 打开注销活动的web页面
@@ -51,10 +53,11 @@ public class AccountDeleteWebActivity extends FullWebActivity {
         map.put("gid", wanGameConfig.getGameId());
         map.put("token", token);
         map.put("cur_login_type", loginType.name);
-        url = UrlUtil.constructUrlParam(url, map);
-        SqLogUtil.d(TAG + "当前弹框地址最终：" + url);
+        // The final url carries the token, so only the base url is reported
+        String pageUrl = UrlUtil.constructUrlParam(url, map);
+        SqLogUtil.d(TAG + "当前弹框地址最终：" + pageUrl);
         Intent intent = new Intent(context, AccountDeleteWebActivity.class);
-        intent.putExtra(WEB_URL, url);
+        intent.putExtra(WEB_URL, pageUrl);
         context.startActivity(intent);
         setOnAccountDeleteCallback(onAccountDeleteCallback);
         EventReporter.getInstance().reportWebShow("注销页面", url);
@@ -105,8 +108,11 @@ public class AccountDeleteWebActivity extends FullWebActivity {
 
     @Override
     protected void onDestroy() {
-        // Cleared here so a closed page does not keep the caller's callback referenced.
-        sOnAccountDeleteCallback = null;
+        // Cleared when the page closes for good (not when it is recreated), unless a newer open()
+        // has set another, so a closed page does not keep the caller's callback referenced.
+        if (isFinishing() && sOnAccountDeleteCallback == mOnAccountDeleteCallback) {
+            sOnAccountDeleteCallback = null;
+        }
         super.onDestroy();
     }
 

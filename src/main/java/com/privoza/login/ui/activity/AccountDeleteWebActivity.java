@@ -23,9 +23,11 @@ import java.util.Objects;
 public class AccountDeleteWebActivity extends FullWebActivity {
     private static final String TAG = "【AccountDelete】";
     /**
-     * Static, so it is shared by every instance. Each open() replaces it, and onDestroy clears it.
+     * Static, so it is shared by every instance. Each open() replaces it, and onDestroy of the page
+     * it was set for clears it.
      */
     private static OnAccountDeleteCallback sOnAccountDeleteCallback = null;
+    private final OnAccountDeleteCallback mOnAccountDeleteCallback = sOnAccountDeleteCallback;
 
     public static void open(Context context, String url, OnAccountDeleteCallback onAccountDeleteCallback) {
         IUserInfo userInfo = UserInfoManager.getInstance().getCurrentUser();
@@ -39,13 +41,13 @@ public class AccountDeleteWebActivity extends FullWebActivity {
         params.put("token", accessToken);
         params.put("cur_login_type", accountType);
         String parseUrl = UrlUtil.constructUrlParam(url, params);
-        // The final url carries the token, so only the base url is logged
+        // The final url carries the token, so only the base url is logged and reported
         SqLogUtil.d(TAG + "当前弹框地址最终：" + url);
         Intent intent = new Intent(context, AccountDeleteWebActivity.class);
         intent.putExtra("url", parseUrl);
         context.startActivity(intent);
         setOnAccountDeleteCallback(onAccountDeleteCallback);
-        EventReporter.getInstance().reportWebShow("注销页面", parseUrl);
+        EventReporter.getInstance().reportWebShow("注销页面", url);
     }
 
     @Override
@@ -86,8 +88,11 @@ public class AccountDeleteWebActivity extends FullWebActivity {
 
     @Override
     protected void onDestroy() {
-        // Cleared so the caller's callback is not kept alive, or fired, after this page is gone.
-        sOnAccountDeleteCallback = null;
+        // Cleared when the page closes for good (not when it is recreated), unless a newer open()
+        // has set another, so the caller's callback is not kept alive after this page is gone.
+        if (isFinishing() && sOnAccountDeleteCallback == mOnAccountDeleteCallback) {
+            sOnAccountDeleteCallback = null;
+        }
         super.onDestroy();
     }
 
