@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.cyrelia.common.data.disk.DevManager;
+import com.cyrelia.common.data.parser.MultiConfigParser;
 import com.cyrelia.common.database.provider.SdkStatisticProvider;
 import com.cyrelia.common.exception.BuglessAction;
 import com.cyrelia.common.exception.BuglessActionType;
@@ -83,6 +84,10 @@ public class PlatformStartTest extends HostSetup {
             int crashes = received("/api/bugless/");
             BuglessAction.reportCatchException(new IllegalStateException("probe"), "probe", BuglessActionType.DEV_CATCH);
             host.waitFor(() -> received("/api/bugless/") > crashes);
+            // the crash reports can be turned off in the settings with "false" as well as "0"
+            java.util.Properties settings = new java.util.Properties();
+            settings.setProperty("buglessEnable", "false");
+            assertFalse(new MultiConfigParser().reflectBean(settings).buglessEnable);
         } finally {
             System.setOut(console);
         }

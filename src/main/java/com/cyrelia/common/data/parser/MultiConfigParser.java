@@ -152,8 +152,8 @@ public class MultiConfigParser implements IProParser<MultiConfigBean> {
     }
 
     /**
-     * For example, "TRUE" gives true, "1" or "5" gives true, and "0" gives false. Missing or empty
-     * gives def. Text that is neither "true" nor an integer, including "false", also gives def.
+     * For example, "TRUE" gives true, "1" or "5" gives true, and "0" or "false" gives false. Missing
+     * or empty gives def. Other text that is neither "true" nor an integer also gives def.
      */
     private boolean getBoolProperty(Properties pro, String key, boolean def) {
         String str = pro.getProperty(key);
@@ -161,9 +161,10 @@ public class MultiConfigParser implements IProParser<MultiConfigBean> {
             return def;
         }
         try {
-            // The "true" and "1" checks short-circuit before parseInt, which throws on other
-            // non-numeric text.
-            return "true".equalsIgnoreCase(str) || "1".equals(str) || Integer.parseInt(str) != 0;
+            // The "true", "1" and "false" checks short-circuit before parseInt, which throws on
+            // other non-numeric text.
+            return "true".equalsIgnoreCase(str) || "1".equals(str)
+                    || !"false".equalsIgnoreCase(str) && Integer.parseInt(str) != 0;
         } catch (Exception e) {
         }
         return def;
