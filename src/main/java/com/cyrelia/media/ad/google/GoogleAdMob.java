@@ -40,6 +40,9 @@ public class GoogleAdMob implements IAdvertisement {
         mAdId = SqResUtilEx.getStringById(R.string.__sq_google_admob_ad_unit_id);
         if (!ConfigUtil.isValidParameter(mAdId)) {
             SqLogUtil.w(TAG + getName() + "没有配置广告单元id, 不进行初始化");
+            if (callback != null) {
+                callback.onError(getName(), com.cyrelia.media.ad.AdError.CONFIG_ERROR, "没有配置广告单元id, 不进行初始化");
+            }
             return;
         }
         MobileAds.initialize(context, status -> {
