@@ -143,12 +143,18 @@ public class TipDialog extends BaseDialogFragment {
     public void OnCancelClick(View view) {
         if (mTipButtonListener != null) {
             mTipButtonListener.onCancel(this);
+        } else {
+            // restored by the framework without its listener: the button just closes the dialog
+            dismissAllowingStateLoss();
         }
     }
 
     public void OnSureClick(View view) {
         if (mTipButtonListener != null) {
             mTipButtonListener.onSureButtonClick(this);
+        } else {
+            // restored by the framework without its listener: the button just closes the dialog
+            dismissAllowingStateLoss();
         }
     }
 
